@@ -1,0 +1,95 @@
+package app.anim;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+
+import animation.AnimDrawable;
+import animation.AnimProperty;
+import keyframe.BaseAnimation;
+import keyframe.IntegerAnimation;
+import keyframe.ValueCallbackAnimation;
+import layer.BaseLayer;
+import model.ShapeStroke;
+import stroke.LineCaps;
+import stroke.LineJoins;
+import value.ValueCallback;
+
+/**
+ * Stroke content drawn in an animated colour with an optional colour filter. Cap, join, miter
+ * limit, opacity, width and dash come from the stroke model.
+ */
+public class FillLayer extends BaseStrokeContent {
+
+    public final String name;
+    public final BaseLayer layerOwner;
+    public final boolean hiddenState;
+    public final BaseAnimation<Integer, Integer> colorAnimation;
+
+    public BaseAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+
+    public FillLayer(AnimDrawable drawable, BaseLayer layerOwner, ShapeStroke fillData) {
+
+        super(drawable, layerOwner, LineCaps.of(fillData.capType), LineJoins.of(fillData.joinType), fillData.miterLimit,
+                fillData.opacity, fillData.width, fillData.dashPattern, fillData.dashOffset);
+
+        this.layerOwner = layerOwner;
+        this.name = fillData.name;
+        this.hiddenState = fillData.hidden;
+
+        colorAnimation = fillData.color.createAnimation();
+        colorAnimation.listeners.add(this);
+        layerOwner.addAnimation(colorAnimation);
+    }
+
+    @Override
+    public <T> void addValueCallback(T property, ValueCallback<T> callback) {
+        super.addValueCallback(property, callback);
+        // The superclass handles the property first; a colour callback then replaces the colour
+        // animation's callback.
+        if (property == AnimProperty.COLOR) {
+            ValueCallback<Integer> previousCallback = colorAnimation.valueCallback;
+            colorAnimation.valueCallback = (ValueCallback<Integer>) callback;
+        } else if (property == AnimProperty.COLOR_FILTER) {
+            // Removes any earlier filter animation from the owner's animation list.
+            if (colorFilterAnimation != null) {
+                layerOwner.animations.remove(colorFilterAnimation);
+            }
+
+            // A null callback clears the filter animation, and draw then leaves the paint's filter
+            // unchanged.
+            if (callback == null) {
+                colorFilterAnimation = null;
+            } else {
+                colorFilterAnimation = new ValueCallbackAnimation(callback, null);
+                colorFilterAnimation.listeners.add(this);
+                layerOwner.addAnimation(colorAnimation);
+            }
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        // Hidden strokes draw nothing at all.
+        if (hiddenState) {
+            return;
+        }
+
+        // The cast requires the colour animation to be an IntegerAnimation. The colour is read at
+        // the current keyframe and interpolated progress.
+        IntegerAnimation colorValue = (IntegerAnimation) colorAnimation;
+        paint.setColor(colorValue.getIntValue(colorValue.getCurrentKeyframe(), colorValue.getInterpolatedProgress()));
+        // The paint keeps whatever filter was last set. It is not reset here when no filter
+        // animation exists.
+        if (colorFilterAnimation != null) {
+            paint.setColorFilter(colorFilterAnimation.getValue());
+        }
+
+        super.draw(canvas, parentMatrix, parentAlpha);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+package app.anim;
+
+import model.ShapeData;
+
+/**
+ * Content that can rewrite shape data before it becomes a path, returning the shape to use.
+ */
+public interface PathModifier extends Content {
+    ShapeData modifyShape(ShapeData shapeData);
+}

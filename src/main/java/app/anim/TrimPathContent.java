@@ -1,0 +1,54 @@
+package app.anim;
+
+import keyframe.BaseAnimation;
+import layer.BaseLayer;
+import model.ShapeTrimPath;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the start, end and offset animations of a trim and passes each of their changes on to
+ * listeners.
+ */
+public class TrimPathContent implements Content, BaseAnimation.Listener {
+
+    public final List<BaseAnimation.Listener> listeners = new ArrayList<>();
+
+    public final boolean merged;
+    public final int type;
+
+    public final BaseAnimation<?, Float> startAnimation;
+    public final BaseAnimation<?, Float> endAnimation;
+    public final BaseAnimation<?, Float> offsetAnimation;
+
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
+        // merged takes the model's hidden flag.
+        merged = trimPath.hidden;
+        type = trimPath.type;
+
+        startAnimation = trimPath.start.createAnimation();
+        endAnimation = trimPath.end.createAnimation();
+        offsetAnimation = trimPath.offset.createAnimation();
+
+        layer.addAnimation(startAnimation);
+        layer.addAnimation(endAnimation);
+        layer.addAnimation(offsetAnimation);
+
+        startAnimation.listeners.add(this);
+        endAnimation.listeners.add(this);
+        offsetAnimation.listeners.add(this);
+    }
+
+    @Override
+    public void onValueChanged() {
+        // Size is read on every pass, so listeners added during dispatch are also called.
+        for (int i = 0; i < listeners.size(); i++) {
+            listeners.get(i).onValueChanged();
+        }
+    }
+
+    @Override
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+    }
+}

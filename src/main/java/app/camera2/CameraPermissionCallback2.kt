@@ -1,0 +1,56 @@
+package app.camera2
+
+import android.widget.Toast
+import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
+
+/**
+ * 相机权限与存储权限回调
+ */
+class CameraPermissionCallback2(private val activity: SpyglassToolsActivity) :
+    rh.b_2 {
+    /**
+     * 权限授予后回调
+     * @param permissions 权限列表
+     * @param hasPermission 权限是否全部授予
+     */
+    override fun b(
+        permissions: List<String>,
+        hasPermission: Boolean
+    ) {
+        // The camera starts only when every requested permission was granted.
+        if (hasPermission) {
+            activity.hasCameraGranted = true
+            activity.startCamera()
+        }
+    }
+
+    /**
+     * 权限拒绝后回调
+     * @param permissions 权限列表
+     * @param hasPermission 是否被永久拒绝
+     */
+    override fun a(
+        permissions: List<String>,
+        hasPermission: Boolean
+    ) {
+        activity.hasRefusePermission = true
+        // A permanent denial also passes the denied list to rh.g_2.d.
+        if (hasPermission) {
+            Toast.makeText(
+                activity,
+                "被永久拒绝授权，请手动授予存储权限！", Toast.LENGTH_SHORT
+            ).show()
+            rh.g_2.d(
+                activity,
+                permissions
+            )
+        } else {
+            Toast.makeText(
+                activity,
+                "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT
+            ).show()
+        }
+        // Reached on both denial paths, so the screen never stays open after a refusal.
+        activity.finish()
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera2
+
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import com.ralrobex.scanlibrary.bean.CardInfoBean
+import com.ralrobex.scanlibrary.camera.CardScanActivity
+
+class CardInfoObserver(
+    private val activity: CardScanActivity
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val cardInfo = value as CardInfoBean
+        if (TextUtils.isEmpty(cardInfo.cardNum.words)) {
+            val binding = activity.binding!!
+            binding.tvResult.text = ""
+            val binding2 = activity.binding!!
+            // red
+            binding2.tvResult.setTextColor(-65536)
+        } else {
+            val resultText = StringBuilder()
+                .append("")
+                .apply {
+                    append(cardInfo.cardNum.words)
+                    append('\n')
+                }
+                .append("${cardInfo.nameChn.words}\n")
+                .append("${cardInfo.nameEng.words}\n")
+                .append("${cardInfo.sex.words}\n")
+                .append(if (!TextUtils.isEmpty(cardInfo.birthday.words)) "${cardInfo.birthday.words}\n" else "")
+                .append(if (!TextUtils.isEmpty(cardInfo.validDate.words)) "${cardInfo.validDate.words}\n" else "")
+                .toString()
+            val binding = activity.binding!!
+            binding.tvResult.text = resultText
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.camera2
+
+import androidx.lifecycle.Observer
+
+class FunctionObserver(
+    private val callback: (Any?) -> Unit
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+}

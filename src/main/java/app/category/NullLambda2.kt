@@ -1,0 +1,15 @@
+package app.category
+
+import kotlin.jvm.functions.Function1
+
+class NullLambda2() : Function1<Any?, Any?> {
+    /**
+     * Always returns null whatever the input. instance is shared.
+     */
+    override fun invoke(item: Any?): Any? {
+        return null
+    }
+    companion object {
+        val instance = NullLambda2()
+    }
+}

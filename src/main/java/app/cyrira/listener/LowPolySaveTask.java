@@ -1,0 +1,37 @@
+package app.cyrira.listener;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+
+import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity;
+
+import java.text.SimpleDateFormat;
+
+import storage.BitmapFileSaver;
+import imaging.FileUtils;
+
+/**
+ * Saves the image view's bitmap as a PNG named from "Image-" plus an HH-mm-ss time stamp.
+ */
+public final class LowPolySaveTask implements Runnable {
+    public final PictureLowPolyActivity activity;
+
+    @Override
+    public final void run() {
+        Bitmap bitmap = ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap();
+        StringBuilder builder = android.support.v4.media.a_2.a("Image-");
+        String build = BitmapFileSaver.save(new SimpleDateFormat("HH-mm-ss"), builder, ".png", bitmap, "/示例目录/LowPoly图片/");
+        // Null means nothing was saved. No scan callback will then close the dialog, so it is
+        // closed here.
+        if (build != null) {
+            MediaScannerConnection.scanFile(activity, new String[]{build}, null, new LowPolySaveListener(activity, build));
+        } else {
+            FileUtils.loadingDialog.dismiss();
+        }
+    }
+
+    public LowPolySaveTask(PictureLowPolyActivity pictureLowPolyActivity) {
+        activity = pictureLowPolyActivity;
+    }
+}

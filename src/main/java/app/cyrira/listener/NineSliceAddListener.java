@@ -1,0 +1,39 @@
+package app.cyrira.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import functions.ResultConsumer;
+
+/**
+ * Receives each slice file written by the mapper step. It records the file and has the media
+ * scanner index it.
+ */
+public final class NineSliceAddListener implements ResultConsumer {
+    public final PictureNineActivity activity;
+    public final ArrayList slices;
+
+    @Override
+    public final void accept(Object obj) {
+        int i = PictureNineActivity.REQUEST_CODE;
+        Objects.requireNonNull(activity);
+        // obj must be a File, otherwise this throws ClassCastException.
+        Uri fromFile = Uri.fromFile((File) obj);
+        slices.add((File) obj);
+        Activity activity = this.activity;
+        // One broadcast per slice, so each file is indexed on its own.
+        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+    }
+
+    public NineSliceAddListener(PictureNineActivity pictureNineActivity, ArrayList arrayList) {
+        activity = pictureNineActivity;
+        slices = arrayList;
+    }
+}

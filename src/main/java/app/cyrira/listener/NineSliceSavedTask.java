@@ -1,0 +1,44 @@
+package app.cyrira.listener;
+
+import android.text.Html;
+import android.widget.Toast;
+
+import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+import com.hchw.huancaihuajian.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import imaging.FileUtils;
+import functions.CompletionCallback;
+
+/**
+ * Runs once all slices are written. It reveals the result area and stores the slice list for later
+ * use.
+ */
+public final class NineSliceSavedTask implements CompletionCallback {
+    public final PictureNineActivity activity;
+    public final File file;
+    public final ArrayList slices;
+
+    @Override
+    public final void run() {
+        int checksum = PictureNineActivity.REQUEST_CODE;
+        Objects.requireNonNull(activity);
+        FileUtils.loadingDialog.dismiss();
+        // 0 is View.VISIBLE.
+        activity.resultLayout.setVisibility(0);
+        // The closing tags assume the string resource opens a font element.
+        activity.resultText.setText(Html.fromHtml(activity.getString(R.string.切片已保存) + file.getAbsolutePath() + "</font><font color=\"#868686\"></font>"));
+        activity.resultText.setTag(slices);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "保存成功", 0).show();
+    }
+
+    public NineSliceSavedTask(PictureNineActivity pictureNineActivity, File file2, ArrayList arrayList) {
+        activity = pictureNineActivity;
+        file = file2;
+        slices = arrayList;
+    }
+}

@@ -1,0 +1,177 @@
+package app.cyrira.listener;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.ralrobex.pic_toolslibrary.PictureHideActivity;
+
+import java.util.Objects;
+
+import imaging.BitmapOps;
+import imaging.PixelBlendFilter;
+import imaging.PixelCopyFilter;
+import imaging.PixelGrayFilter;
+import imaging.PixelMaskFilter;
+import imaging.PixelMixFilter;
+import app.camera.ProgressCallback;
+
+/**
+ * Worker thread that combines the images in the activity's two image views and posts the result to
+ * the UI thread. The result is null when either bitmap fails the validity check.
+ */
+public class PictureHideThread extends Thread {
+    public final PictureHideActivity activity;
+
+    public PictureHideThread(PictureHideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        int checksum = PictureHideActivity.REQUEST_CODE;
+        boolean validInput;
+        Objects.requireNonNull(activity);
+        // Both views must hold a BitmapDrawable. Any other drawable throws ClassCastException
+        // here, before any work starts.
+        Bitmap mainBitmap = ((BitmapDrawable) activity.firstImageView.getDrawable()).getBitmap();
+        Bitmap secondaryBitmap = ((BitmapDrawable) activity.secondImageView.getDrawable()).getBitmap();
+        
+        // If main image is larger, resize it to secondary's size
+        if (mainBitmap.getByteCount() > secondaryBitmap.getByteCount()) {
+            // The comparison is by byte count, not dimensions. Equal counts skip resizing even
+            // when the shapes differ, e.g. 100x200 and 200x100 at the same config.
+            mainBitmap = BitmapOps.resize(mainBitmap, secondaryBitmap.getWidth(), secondaryBitmap.getHeight());
+        } else if (mainBitmap.getByteCount() < secondaryBitmap.getByteCount()) {
+            // If secondary is larger, resize it to main's size
+            secondaryBitmap = BitmapOps.resize(secondaryBitmap, mainBitmap.getWidth(), mainBitmap.getHeight());
+        }
+
+        // Stays null on invalid input, and null is still handed to HideResultRunnable.
+        Bitmap resultOfOperation = null;
+        ProgressCallback progressCallback = new ProgressCallback(this);
+        
+        // Check image validity before processing
+        validInput = BitmapOps.isValid(mainBitmap) && BitmapOps.isValid(secondaryBitmap);
+        
+        if (validInput) {
+            // Step 1: Process main image
+            BitmapOps.reportProgress(progressCallback, 0.1f);
+            BitmapOps.prepare(mainBitmap);
+            BitmapOps.reportProgress(progressCallback, 0.2f);
+            BitmapOps.adjust(mainBitmap, true);
+            BitmapOps.reportProgress(progressCallback, 0.3f);
+            
+            // Rewrite main bitmap pixels through a filter
+            int[] pixels = new int[mainBitmap.getWidth() * mainBitmap.getHeight()];
+            PixelCopyFilter pixelCopyFilter = new PixelCopyFilter(pixels, mainBitmap.getWidth());
+            BitmapOps.applyFilter(mainBitmap, pixelCopyFilter);
+            // Writes the filtered pixels back into mainBitmap itself. The bitmap must therefore be
+            // mutable, or Bitmap.setPixels throws IllegalStateException.
+            mainBitmap.setPixels(pixels, 0, mainBitmap.getWidth(), 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight());
+            BitmapOps.reportProgress(progressCallback, 0.4f);
+            
+            // Step 2: Process second image
+            BitmapOps.prepare(secondaryBitmap);
+            BitmapOps.reportProgress(progressCallback, 0.5f);
+            BitmapOps.adjust(secondaryBitmap, false);
+            BitmapOps.reportProgress(progressCallback, 0.6f);
+            
+            // Insertion sort over a fixed array; the result is unused
+            int[] mixingOrder = new int[]{1, 2, 3};
+
+            for (int order = 1; order < 3; ++order) {
+                int temp = mixingOrder[order];
+                int shift;
+                for (shift = order - 1; shift >= 0 && temp < mixingOrder[shift]; shift--) {
+                    mixingOrder[shift + 1] = mixingOrder[shift];
+                }
+                mixingOrder[shift + 1] = temp;
+            }
+
+            // Every later buffer and bitmap takes main's size. Secondary is read at these
+            // dimensions too, so it relies on the resize above having matched the two.
+            int newWidth = mainBitmap.getWidth();
+            int newHeight = mainBitmap.getHeight();
+            
+            // Apply blend filter to combine the two images
+            int[] pixels_1 = new int[newWidth * newHeight];
+            // The output is always ARGB_8888, whatever the source config.
+            Bitmap newBitmap = Bitmap.createBitmap(
+                    mainBitmap.getWidth(),
+                    mainBitmap.getHeight(),
+                    Bitmap.Config.ARGB_8888
+            );
+            PixelBlendFilter pixelBlendFilter = new PixelBlendFilter(
+                    secondaryBitmap,pixels_1, newWidth
+            );
+            // The filter walks mainBitmap and writes into pixels_1. newBitmap only receives them
+            // on the next line.
+            BitmapOps.applyFilter(mainBitmap, pixelBlendFilter);
+            newBitmap.setPixels(pixels_1, 0, newWidth, 0, 0, newWidth, newHeight);
+            BitmapOps.reportProgress(progressCallback, 0.7f);
+            
+            // Apply gray filter to the blended image
+            int[] pixels_2 = new int[newBitmap.getWidth() * newBitmap.getHeight()];
+            Bitmap newBitmap_1 = Bitmap.createBitmap(
+                    newBitmap.getWidth(),
+                    newBitmap.getHeight(),
+                    Bitmap.Config.ARGB_8888
+            );
+            PixelGrayFilter pixelGrayFilter = new PixelGrayFilter(pixels_2, newBitmap.getWidth());
+            // Gray and mask both read the blended newBitmap, not each other's output. Their order
+            // between the two does not matter.
+            BitmapOps.applyFilter(newBitmap, pixelGrayFilter);
+            newBitmap_1.setPixels(pixels_2, 0, newBitmap.getWidth(), 0, 0, newBitmap.getWidth(), newBitmap.getHeight());
+            BitmapOps.reportProgress(progressCallback, 0.8f);
+            
+            // Apply mask filter with the second image
+            int[] pixels_3 = new int[newBitmap.getWidth() * newBitmap.getHeight()];
+            Bitmap newBitmap_2 = Bitmap.createBitmap(
+                    newBitmap.getWidth(),
+                    newBitmap.getHeight(),
+                    Bitmap.Config.ARGB_8888
+            );
+            PixelMaskFilter pixelMaskFilter = new PixelMaskFilter(
+                    secondaryBitmap, pixels_3, newBitmap.getWidth()
+            );
+            BitmapOps.applyFilter(newBitmap, pixelMaskFilter);
+            newBitmap_2.setPixels(pixels_3, 0, newBitmap.getWidth(), 0, 0, newBitmap.getWidth(), newBitmap.getHeight());
+            BitmapOps.reportProgress(progressCallback, 0.9f);
+            
+            // Insertion sort over a fixed array; the result is unused
+            int[] mixingOrder_2 = new int[]{1, 2, 3};
+
+            for (int index = 1; index < 3; ++index) {
+                int mixFactor = mixingOrder_2[index];
+                int position;
+                for (position = index - 1; position >= 0 && mixFactor < mixingOrder_2[position]; position--) {
+                    mixingOrder_2[position + 1] = mixingOrder_2[position];
+                }
+                mixingOrder_2[position + 1] = mixFactor;
+            }
+
+            // Create final resultant image
+            int[] pixels_4 = new int[newBitmap_2.getWidth() * newBitmap_2.getHeight()];
+            Bitmap newBitmap_3 = Bitmap.createBitmap(
+                    newBitmap_2.getWidth(),
+                    newBitmap_2.getHeight(),
+                    Bitmap.Config.ARGB_8888
+            );
+            // Apply mix filter to combine the gray and masked images
+            PixelMixFilter pixelMixFilter = new PixelMixFilter(
+                    newBitmap_1, pixels_4, newBitmap_3.getWidth()
+            );
+            // Walks the masked image while the filter reads the gray image. Its output is the
+            // final result.
+            BitmapOps.applyFilter(newBitmap_2, pixelMixFilter);
+            newBitmap_3.setPixels(pixels_4, 0, newBitmap_3.getWidth(), 0, 0, newBitmap_3.getWidth(), newBitmap_3.getHeight());
+            // Progress goes up in steps of 0.1, and 1.0 is reported only when the input was valid.
+            BitmapOps.reportProgress(progressCallback, 1.0f);
+            
+            resultOfOperation = newBitmap_3;
+        }
+        
+        // Update UI with the resulting image
+        activity.runOnUiThread(new HideResultRunnable(this, resultOfOperation));
+    }
+}

@@ -1,0 +1,17 @@
+package app.cyrira.listener;
+
+import com.ralrobex.pic_toolslibrary.PictureTextActivity;
+
+import callbacks.IntCallback;
+
+/**
+ * Shared stateless instance that ignores the value it receives.
+ */
+public final class PictureTextCallback implements IntCallback {
+    public static final PictureTextCallback INSTANCE = new PictureTextCallback();
+
+    @Override
+    public final void onValue(int i) {
+        int i2 = PictureTextActivity.REQUEST_CODE;
+    }
+}

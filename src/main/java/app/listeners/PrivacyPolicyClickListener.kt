@@ -1,0 +1,34 @@
+package app.listeners
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.n_2
+import app.settings.ThreeSettingFragment
+import com.valbelix.setting.PolicyToolsSetActivity
+import config.AgreementUrls
+
+// 隐私政策
+class PrivacyPolicyClickListener(
+    val target: n_2,
+    val mode: Int,
+) : View.OnClickListener {
+
+    /**
+     * mode 0 forwards to ForwardingTarget. Any other value requires target to be a
+     * ThreeSettingFragment, or the cast throws.
+     */
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> (target as ForwardingTarget).onClick(view)
+            else ->
+                (target as ThreeSettingFragment).let {
+                    val intent = Intent(it.i0(), PolicyToolsSetActivity::class.java)
+                    intent.putExtra("TITLE", "隐私政策")
+                    // CONTENT carries the privacy policy URL, and TITLE is the display title.
+                    intent.putExtra("CONTENT", AgreementUrls.policyUrl)
+                    it.i0().startActivity(intent)
+                }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.picker
+
+import app.adapter.MediaAdapter
+import app.databinding.FragmentPickerBinding
+
+class SelectionChangedListener(
+    val owner: PickerFragment,
+    val binding: FragmentPickerBinding
+) : MediaAdapter.OnSelectChangedListener {
+    override fun onSelectChanged(bean: ArrayList<MediaItem>) {
+        owner.selectedItems = bean
+        bean?.let {
+            binding.countText.text = "(${owner.selectedItems!!.size}/${owner.allItems.size})"
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package cn.hzw.doodledemo;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import base.ActivityHost;
+
+import org.jetbrains.annotations.Nullable;
+
+import category.ImageCategoryFragment;
+
+/**
+ * Hosts the image category fragment in a full-screen container.
+ */
+public final class ImageCategoryActivity extends ActivityHost {
+
+    /**
+     * Generated at runtime so it cannot clash with layout ids; the same value goes to setId and to
+     * the fragment transaction.
+     */
+    public final int containerId = View.generateViewId();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT)
+        );
+        container.setBackgroundColor(Color.LTGRAY);
+        container.setId(containerId);
+        setContentView(container);
+
+        // Skipped on recreation, when the fragment manager restores the fragment it already holds.
+        if (savedInstanceState == null) {
+            ImageCategoryFragment fm = new ImageCategoryFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.b(containerId, fm);
+            transaction.d();
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package cn.hzw.doodledemo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import camera.StorageCallbacks;
+import app.scan.CameraCallbacks;
+import scan.CameraDeniedAction;
+import scan.CameraRationaleAction;
+import scan.CaptureCallbacks;
+import scan.CaptureDeniedAction;
+import scan.CaptureRationaleAction;
+import scan.GalleryCallbacks;
+import scan.GalleryDeniedAction;
+import scan.GalleryRationaleAction;
+import app.scan.SpyglassCallbacks;
+import scan.SpyglassDeniedAction;
+import scan.SpyglassRationaleAction;
+import scan.StorageDeniedAction;
+import scan.StorageRationaleAction;
+
+import cn.hzw.doodle.DoodleActivity;
+import cn.hzw.doodledemo.guide.DoodleGuideActivity;
+
+import com.valbelix.setting.SettSetActivity;
+import com.hchw.huancaihuajian.R;
+
+import agreement.AgreementUrls;
+
+import holder.ImageLoaderHolder;
+
+import base.ActivityHost;
+
+import imageloader.ImageLoader;
+import imageloader.ImageLoaderConfig;
+
+import doodle.DoodleParams;
+
+import util.LogUtil;
+
+import permission.PermissionRequest;
+
+import request.RelationClickForwarderTwo;
+
+import java.util.ArrayList;
+
+public class ToolsMainActivity extends ActivityHost {
+
+
+    /**
+     * Code 100 returns picked image paths and opens the doodle screen; code 101 returns from that
+     * doodle screen.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            if (data == null)
+                return;
+            ArrayList<String> strings = data.getStringArrayListExtra("select_result");
+            if (strings != null) {
+                // Only the first selected path is used; an empty list does nothing.
+                if (strings.size() > 0) {
+                    Log.d("Doodle", strings.get(0));
+                    DoodleParams params = new DoodleParams();
+                    params.fullScreen = true;
+                    params.imagePath = strings.get(0);
+                    params.strokeWidth = 6f;
+                    // 0xffff0000 is opaque red in ARGB.
+                    params.color = 0xffff0000;
+                    params.supportScale = true;
+
+                    Intent it = new Intent(this, DoodleActivity.class);
+                    it.putExtra("key_doodle_params", params);
+                    // This 101 must match the branch below that reads the doodle result.
+                    startActivityForResult(it, 101);
+                }
+            }
+        } else if (requestCode == 101) {
+            if (data == null)
+                return;
+            Toast toast;
+            // A missing or empty path on RESULT_OK shows no toast.
+            if (resultCode == Activity.RESULT_OK) {
+                String imagePath = data.getStringExtra("key_image_path");//返回图片路径
+                if (TextUtils.isEmpty(imagePath)) {
+                    return;
+                }
+                toast = Toast.makeText(this, "图片保存到: " + imagePath, Toast.LENGTH_SHORT);
+            } else if (resultCode == -111) {
+                // error result from the doodle screen
+                toast = Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT);
+            } else {
+                // Any other result code, such as a cancel, is dropped without feedback.
+                return;
+            }
+            toast.show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_m_t);
+
+        // The shared loader is initialised here, so later image loads depend on this activity
+        // being created first.
+        ImageLoader imageLoader = ImageLoaderHolder.imageLoader;
+        ImageLoaderConfig.Builder config = new ImageLoaderConfig.Builder(this);
+        config.writeDebugLogs = true;
+        AgreementUrls fileNameGenerator = new AgreementUrls();
+        // Each warning fires only if an overlapping option is already set on the builder before
+        // the next assignment.
+        if (config.diskCache != null) {
+            LogUtil.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        config.diskCacheFileNameGenerator = fileNameGenerator;
+        if (config.diskCache != null) {
+            LogUtil.log(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 100*1024*1024 = 104,857,600 bytes (100 MiB), well inside int range.
+        config.diskCacheSize = 100*1024*1024;
+        if (config.taskExecutor != null || config.taskExecutorForCachedImages != null) {
+            LogUtil.log(Log.WARN, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        // Limits the loader to two worker threads.
+        config.threadPoolSize = 2;
+        imageLoader.init(config.build());
+
+        findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // These static fields are assigned on every click, before the settings screen
+                // starts.
+                AgreementUrls.privacyUrl = "http://agreements.example/apps/agreement/privacy.html";
+                AgreementUrls.userUrl = "http://agreements.example/apps/agreement/user.html";
+                startActivity(new Intent(getApplicationContext(), SettSetActivity.class));
+            }
+        });
+
+        LinearLayout kaiqi_ll = findViewById(R.id.kaiqi_ll);
+        kaiqi_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
+                // Each button requests storage access with its own rationale, denied action and
+                // callbacks; only the two yihua buttons also request CAMERA.
+                RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
+                        .withPermissions(
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.READ_EXTERNAL_STORAGE"
+                        );
+                request.showRationale = true;
+                request.rationaleAction = StorageRationaleAction.INSTANCE;
+                request.deniedAction = StorageDeniedAction.INSTANCE;
+                // Here this is the anonymous click listener, not the activity.
+                request.forward(new StorageCallbacks(this));
+            }
+        });
+
+        ImageView wode_huaben_iv = findViewById(R.id.wode_huaben_iv);
+        wode_huaben_iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Unlike kaiqi_ll and kuaisu_tianse_iv, this click plays no press animation and
+                // catches exceptions, logging only their message.
+                try {
+                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
+                            .withPermissions(
+                                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                                    "android.permission.READ_EXTERNAL_STORAGE"
+                            );
+                    request.showRationale = true;
+                    request.rationaleAction = SpyglassRationaleAction.INSTANCE;
+                    request.deniedAction = SpyglassDeniedAction.INSTANCE;
+                    request.forward(new CameraCallbacks(this));
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
+
+            }
+        });
+
+        ImageView kuaisu_tianse_iv = findViewById(R.id.kuaisu_tianse_iv);
+        kuaisu_tianse_iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
+                RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
+                        .withPermissions(
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.READ_EXTERNAL_STORAGE"
+                        );
+                request.showRationale = true;
+                request.rationaleAction = GalleryRationaleAction.INSTANCE;
+                request.deniedAction = GalleryDeniedAction.INSTANCE;
+                request.forward(new GalleryCallbacks(this));
+            }
+        });
+
+        ImageView ziyouhua_iv = findViewById(R.id.ziyouhua_iv);
+        ziyouhua_iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the guide screen directly, with no permission request.
+                Intent intent = new Intent(ToolsMainActivity.this, DoodleGuideActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        ImageView yihua_one = findViewById(R.id.yihua_one);
+        yihua_one.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                try {
+                    // CAMERA is requested together with the two storage permissions.
+                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
+                            .withPermissions(
+                                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                                    "android.permission.READ_EXTERNAL_STORAGE",
+                                    "android.permission.CAMERA"
+                            );
+                    request.showRationale = true;
+                    request.rationaleAction = CaptureRationaleAction.INSTANCE;
+                    request.deniedAction = CaptureDeniedAction.INSTANCE;
+                    request.forward(new CaptureCallbacks(this));
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
+            }
+        });
+
+        ImageView yihua_two = findViewById(R.id.yihua_two);
+        yihua_two.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                try {
+                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
+                            .withPermissions(
+                                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                                    "android.permission.READ_EXTERNAL_STORAGE",
+                                    "android.permission.CAMERA"
+                            );
+                    request.showRationale = true;
+                    request.rationaleAction = CameraRationaleAction.INSTANCE;
+                    request.deniedAction = CameraDeniedAction.INSTANCE;
+                    request.forward(new SpyglassCallbacks(this));
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
+            }
+        });
+    }
+
+
+}
