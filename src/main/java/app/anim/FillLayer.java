@@ -63,7 +63,7 @@ public class FillLayer extends BaseStrokeContent {
             } else {
                 colorFilterAnimation = new ValueCallbackAnimation(callback, null);
                 colorFilterAnimation.listeners.add(this);
-                layerOwner.addAnimation(colorAnimation);
+                layerOwner.addAnimation(colorFilterAnimation);
             }
         }
     }

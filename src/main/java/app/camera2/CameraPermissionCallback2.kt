@@ -19,7 +19,7 @@ class CameraPermissionCallback2(private val activity: SpyglassToolsActivity) :
     ) {
         // The camera starts only when every requested permission was granted.
         if (hasPermission) {
-            activity.hasCameraGranted = true
+            activity.hasGetPermission = true
             activity.startCamera()
         }
     }

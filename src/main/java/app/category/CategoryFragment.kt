@@ -97,7 +97,7 @@ class CategoryFragment : Fragment() {
      * defaultCode is the code sent for a category title with no mapping.
      */
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ class ItemContent(val items: List<Any?>, val owner: CategoryFragment) : Function
             b1.v_2.a_5
             // An element that is not an ItemCard throws ClassCastException here.
             val itemCard = items.get(index) as CategoryFragment.ItemCard
-            owner.showToolCard(itemCard, composer, 0x40)
+            owner.tool(itemCard)
         }
         return Unit
     }

@@ -21,6 +21,6 @@ class ItemsContent(val items: List<CategoryFragment.ItemData>, val owner: Catego
         }
         val itemContent = items[index]
         // Always 64: (flags and 14) is at most 14, shr 3 gives 0 or 1, and 1 and 14 is 0.
-        owner.showCategoryItem(itemContent, composer, ((flags and 14 shr 3) and 14) or 64)
+        owner.Smallcategory(itemContent)
     }
 }

@@ -11,6 +11,6 @@ class SettingsButtonContent(val owner: CategoryFragment) : Function2<l_2?, Int, 
             composer.z()
             return
         }
-        owner.showContent(composer, 8)
+        owner.content()
     }
 }

@@ -11,6 +11,6 @@ class SheetContent(val owner: HomeFragment) : Function2<l_2?, Int, Unit> {
             composer.z()
             return
         }
-        owner.renderContent(composer, 8)
+        owner.renderContent()
     }
 }

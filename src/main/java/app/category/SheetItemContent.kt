@@ -21,6 +21,6 @@ class SheetItemContent(val items: List<HomeFragment.IconItem>, val owner: HomeFr
         }
         val itemContent = items[index]
         // Always 64: (flags and 14) is at most 14, shr 3 gives 0 or 1, and 1 and 14 is 0.
-        owner.renderOfflineItem(itemContent, composer, ((flags and 14 shr 3) and 14) or 64)
+        owner.renderOfflineItem(itemContent)
     }
 }

@@ -613,8 +613,8 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
             PermissionRequest permissionRequest = new PermissionRequester(i0())
                     .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             permissionRequest.showRationale = true;
-            permissionRequest.deniedAction = PermissionDeniedAction.INSTANCE;
-            permissionRequest.rationaleAction = PermissionRationaleAction.INSTANCE;
+            permissionRequest.deniedAction = MidiExtractorLoader.INSTANCE;
+            permissionRequest.rationaleAction = FlacExtractorLoader.INSTANCE;
             permissionRequest.request(new OverlayPermissionCallback(this));
         }
         else if (id == R.id.btn_text_history) {

@@ -7,7 +7,6 @@ import com.base.toolslibrary.activity.led.ImgSelectActivity;
 
 import permission.PermissionRequester;
 import request.Permissions;
-import settings.SettingsForwarder;
 
 /**
  * Asks for storage read and write access before picking an image. PermissionResultCallback handles
@@ -27,7 +26,7 @@ public class PickImageClickListener implements ItemClickListener {
         // settings screen.
         permissions.explainBeforeRequest = true;
         permissions.explainReasonCallback = PermissionRationale.instance;
-        permissions.forwardToSettingsCallback = SettingsForwarder.instance;
+        permissions.forwardToSettingsCallback = MidiExtractorLoader.INSTANCE;
         permissions.request(new PermissionResultCallback(this));
     }
 }

@@ -37,7 +37,7 @@ public class StatusBarActivity extends f.g_2 {
         flags |= (mUIFlags);
         window.getDecorView().setSystemUiVisibility(flags);
 
-        View statusView = findViewById(R.id_2.status_bar);
+        View statusView = findViewById(R.id.status_bar);
         if (statusView != null) {
             int statusBarHeight = 0;
 

@@ -1,5 +1,7 @@
 package app.math;
 
+import net.objecthunter.exp4j.operator.Operator;
+
 /**
  * Holds one shared instance per operator, indexed by slot; lookup only ever returns these
  * instances.

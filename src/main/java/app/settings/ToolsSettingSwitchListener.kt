@@ -7,7 +7,7 @@ class ToolsSettingSwitchListener(private val fragment: RelationClickForwarderTwo
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // 获取SharedPreferences对象
-        fragment.prefs?.let { sharedPreferences ->
+        fragment.preferences?.let { sharedPreferences ->
             val editor = sharedPreferences.edit()
             val  json = "isSetting"
             // Uses the same isSetting key as the other switch listeners. commit blocks until the

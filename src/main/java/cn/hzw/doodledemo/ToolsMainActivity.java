@@ -13,19 +13,11 @@ import android.widget.Toast;
 
 import camera.StorageCallbacks;
 import app.scan.CameraCallbacks;
-import scan.CameraDeniedAction;
-import scan.CameraRationaleAction;
+import app.category.SettingsGuideHandler;
+import app.category.StorageRationaleHandler;
 import scan.CaptureCallbacks;
-import scan.CaptureDeniedAction;
-import scan.CaptureRationaleAction;
 import scan.GalleryCallbacks;
-import scan.GalleryDeniedAction;
-import scan.GalleryRationaleAction;
 import app.scan.SpyglassCallbacks;
-import scan.SpyglassDeniedAction;
-import scan.SpyglassRationaleAction;
-import scan.StorageDeniedAction;
-import scan.StorageRationaleAction;
 
 import cn.hzw.doodle.DoodleActivity;
 import cn.hzw.doodledemo.guide.DoodleGuideActivity;
@@ -53,6 +45,16 @@ import request.RelationClickForwarderTwo;
 import java.util.ArrayList;
 
 public class ToolsMainActivity extends ActivityHost {
+
+    public abstract class ToolClickListener implements View.OnClickListener {
+        public final ToolsMainActivity activity = ToolsMainActivity.this;
+    }
+
+    public abstract class SavedListClickListener extends ToolClickListener {
+    }
+
+    public abstract class PickImageClickListener extends ToolClickListener {
+    }
 
 
     /**
@@ -148,7 +150,7 @@ public class ToolsMainActivity extends ActivityHost {
         });
 
         LinearLayout kaiqi_ll = findViewById(R.id.kaiqi_ll);
-        kaiqi_ll.setOnClickListener(new View.OnClickListener() {
+        kaiqi_ll.setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
@@ -160,15 +162,15 @@ public class ToolsMainActivity extends ActivityHost {
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
                 request.showRationale = true;
-                request.rationaleAction = StorageRationaleAction.INSTANCE;
-                request.deniedAction = StorageDeniedAction.INSTANCE;
+                request.rationaleAction = StorageRationaleHandler.INSTANCE;
+                request.deniedAction = SettingsGuideHandler.INSTANCE;
                 // Here this is the anonymous click listener, not the activity.
                 request.forward(new StorageCallbacks(this));
             }
         });
 
         ImageView wode_huaben_iv = findViewById(R.id.wode_huaben_iv);
-        wode_huaben_iv.setOnClickListener(new View.OnClickListener() {
+        wode_huaben_iv.setOnClickListener(new SavedListClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -181,8 +183,8 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.READ_EXTERNAL_STORAGE"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = SpyglassRationaleAction.INSTANCE;
-                    request.deniedAction = SpyglassDeniedAction.INSTANCE;
+                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
+                    request.deniedAction = SettingsGuideHandler.INSTANCE;
                     request.forward(new CameraCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
@@ -192,7 +194,7 @@ public class ToolsMainActivity extends ActivityHost {
         });
 
         ImageView kuaisu_tianse_iv = findViewById(R.id.kuaisu_tianse_iv);
-        kuaisu_tianse_iv.setOnClickListener(new View.OnClickListener() {
+        kuaisu_tianse_iv.setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
@@ -202,8 +204,8 @@ public class ToolsMainActivity extends ActivityHost {
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
                 request.showRationale = true;
-                request.rationaleAction = GalleryRationaleAction.INSTANCE;
-                request.deniedAction = GalleryDeniedAction.INSTANCE;
+                request.rationaleAction = StorageRationaleHandler.INSTANCE;
+                request.deniedAction = SettingsGuideHandler.INSTANCE;
                 request.forward(new GalleryCallbacks(this));
             }
         });
@@ -219,7 +221,7 @@ public class ToolsMainActivity extends ActivityHost {
         });
 
         ImageView yihua_one = findViewById(R.id.yihua_one);
-        yihua_one.setOnClickListener(new View.OnClickListener() {
+        yihua_one.setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -232,8 +234,8 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.CAMERA"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = CaptureRationaleAction.INSTANCE;
-                    request.deniedAction = CaptureDeniedAction.INSTANCE;
+                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
+                    request.deniedAction = SettingsGuideHandler.INSTANCE;
                     request.forward(new CaptureCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
@@ -242,7 +244,7 @@ public class ToolsMainActivity extends ActivityHost {
         });
 
         ImageView yihua_two = findViewById(R.id.yihua_two);
-        yihua_two.setOnClickListener(new View.OnClickListener() {
+        yihua_two.setOnClickListener(new PickImageClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -254,8 +256,8 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.CAMERA"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = CameraRationaleAction.INSTANCE;
-                    request.deniedAction = CameraDeniedAction.INSTANCE;
+                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
+                    request.deniedAction = SettingsGuideHandler.INSTANCE;
                     request.forward(new SpyglassCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());

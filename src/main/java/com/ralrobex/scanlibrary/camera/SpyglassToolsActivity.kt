@@ -83,23 +83,23 @@ class SpyglassToolsActivity : ActivityHost() {
      * Read through PreferenceDelegate on access; onCreate assigns its preferences before the first
      * read below.
      */
-    private val hasGetPermission by PreferenceDelegate("ISHASCAMERAPERMISS", false)
-    private val hasRefusePermission by PreferenceDelegate("isGetCameraPremiss", false)
+    var hasGetPermission by PreferenceDelegate("ISHASCAMERAPERMISS", false)
+    var hasRefusePermission by PreferenceDelegate("isGetCameraPremiss", false)
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
-    private var camera: CameraInstance? = null
-    private var imageAnalysis: AnalysisUseCase? = null
-    private var focusView: FocusImageView? = null
+    var camera: CameraInstance? = null
+    var imageAnalysis: AnalysisUseCase? = null
+    var focusView: FocusImageView? = null
     var autoFocusEnabled = true
     var lastState = 0
     var flashMode = 2
     private var photoButton: ImageButton? = null
     private var zoomSeekBar: SeekBar? = null
-    private var viewFinder: PreviewView? = null
-    private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA // 摄像头，默认后置
-    private lateinit var capturedBitmap: Bitmap
-    private lateinit var permissionHelper: YuvConverter
+    var viewFinder: PreviewView? = null
+    var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA // 摄像头，默认后置
+    var bitmapBuffer: Bitmap? = null
+    lateinit var converter: YuvConverter
     private var viewModel: ImageProcessClient? = null
     private var viewFromType: Int = 0
     private var scanStatus = false
@@ -132,7 +132,7 @@ class SpyglassToolsActivity : ActivityHost() {
         // This is created before the early return below because onDestroy always calls shutdown on
         // it, and an unset lateinit would throw there.
         cameraExecutor = Executors.newSingleThreadExecutor()
-        permissionHelper = YuvConverter(this)
+        converter = YuvConverter(this)
         // A stored refusal ends the screen before any view or camera is set up. The return keeps
         // the rest of onCreate from running after finish.
         if (hasRefusePermission) {

@@ -1,0 +1,7 @@
+package app.anim;
+
+import android.graphics.Path;
+
+public interface PathContent extends Content {
+    Path getPath();
+}

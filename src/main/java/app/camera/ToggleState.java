@@ -1,0 +1,5 @@
+package app.camera;
+
+public enum ToggleState {
+    FIRST, SECOND
+}

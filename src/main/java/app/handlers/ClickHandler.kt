@@ -1,0 +1,3 @@
+package app.handlers
+
+typealias ClickHandler = scientific.ClickHandler

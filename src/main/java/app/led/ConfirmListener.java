@@ -1,0 +1,5 @@
+package app.led;
+
+public interface ConfirmListener {
+    void onConfirm();
+}

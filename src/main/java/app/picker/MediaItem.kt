@@ -1,0 +1,3 @@
+package app.picker
+
+data class MediaItem(val path: String)

@@ -1,0 +1,84 @@
+package app.picker
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.MediaAdapter
+import app.databinding.FragmentPickerBinding
+import app.listeners2.NavigationClickListener
+import app.listeners2.SelectNoneClickListener
+import app.listeners2.SelectionCheckClickListener
+import com.hchw.huancaihuajian.R
+import java.io.File
+import java.util.concurrent.CountDownLatch
+
+/** Images found on the storage: select all/none and delete the selected files. */
+open class PickerFragment : androidx.fragment.app.n_2() {
+    var selectedItems: ArrayList<MediaItem>? = null
+    val allItems = ArrayList<MediaItem>()
+    var adapter: MediaAdapter? = null
+    var loadingDialog: Dialog? = null
+    var latch: CountDownLatch? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentPickerBinding.inflate(inflater, container, false)
+        val mediaAdapter = MediaAdapter(allItems)
+        mediaAdapter.listener = SelectionChangedListener(this, binding)
+        adapter = mediaAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(i0(), 3)
+        binding.recyclerView.adapter = mediaAdapter
+        binding.selectAll.setOnClickListener(NavigationClickListener(this, 2))
+        binding.selectNone.setOnClickListener(SelectNoneClickListener(this, 1))
+        binding.delete.setOnClickListener(SelectionCheckClickListener(this, 1))
+        if (allItems.isEmpty()) {
+            loadingDialog = ProgressDialog.show(i0(), null, null, true)
+            val model = ViewModelProvider(this).get(MediaViewModel::class.java)
+            val addItems = AddItemsLambda(this, binding)
+            // TODO(picker): the video list (videoLiveData) has no screen here.
+            model.imgLiveData.observe(this, CallbackObserver { addItems(it ?: emptyList()) })
+            model.loadMedia()
+        }
+        return binding.root
+    }
+
+    fun selectAll(all: Boolean) {
+        adapter?.selectAll(all)
+    }
+
+    /** Same action as confirmDelete(true), under the name ActionClickListener uses. */
+    fun updateSelection(ask: Boolean) = confirmDelete(!ask)
+
+    fun confirmDelete(ask: Boolean) {
+        val items = selectedItems ?: return
+        val delete = {
+            Thread {
+                items.forEach { File(it.path).delete() }
+                i0().runOnUiThread {
+                    allItems.removeAll(items.toSet())
+                    items.clear()
+                    adapter?.notifyDataSetChanged()
+                }
+            }.start()
+        }
+        if (!ask) {
+            delete()
+            return
+        }
+        AlertDialog.Builder(i0()).setMessage(R.string.confirm_delete)
+            .setPositiveButton(R.string.确定) { _, _ -> delete() }
+            .setNegativeButton(R.string.取消, null).show()
+    }
+
+    companion object {
+        private var current: PickerFragment? = null
+
+        @JvmStatic
+        fun currentSourceFragment(): PickerFragment = current ?: PickerFragment().also { current = it }
+    }
+}

@@ -1,0 +1,94 @@
+package com.base.toolslibrary.activity.led.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Draws one line of text that scrolls right to left (scroll type 0) or stands centred (type 1). */
+public class MarqueeView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String text = "";
+    private int scrollType;
+    private float speed = 2f;
+    private float offset = Float.NaN;
+    private int startColor = 0xFFFFFFFF;
+    private int endColor = 0xFFFFFFFF;
+
+    public MarqueeView(Context context) {
+        this(context, null);
+    }
+
+    public MarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTextSize(104);
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text == null ? "" : text.toString();
+        offset = Float.NaN;
+        invalidate();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        paint.setTypeface(typeface);
+        invalidate();
+    }
+
+    public void setScrollType(int scrollType) {
+        this.scrollType = scrollType;
+        offset = Float.NaN;
+        invalidate();
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    /** Text colours from colour resource ids; the same id twice gives a solid colour. */
+    public void i(int startColorRes, int endColorRes) {
+        startColor = getContext().getColor(startColorRes);
+        endColor = getContext().getColor(endColorRes);
+        invalidate();
+    }
+
+    /** Size in dp. */
+    public void setTextSize(int size) {
+        paint.setTextSize(size * getResources().getDisplayMetrics().density);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float width = paint.measureText(text);
+        float x;
+        if (scrollType == 0) {
+            if (Float.isNaN(offset) || offset < -width) {
+                offset = getWidth();
+            }
+            x = offset;
+            offset -= speed;
+            postInvalidateOnAnimation();
+        } else {
+            // TODO(led): "cue" mode (scroll type 1) behaviour; shown centred and still for now
+            x = (getWidth() - width) / 2f;
+        }
+        if (startColor == endColor) {
+            paint.setShader(null);
+            paint.setColor(startColor);
+        } else {
+            paint.setShader(new LinearGradient(x, 0, x + Math.max(width, 1), 0, startColor, endColor, Shader.TileMode.CLAMP));
+        }
+        float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
+        canvas.drawText(text, x, y, paint);
+    }
+}

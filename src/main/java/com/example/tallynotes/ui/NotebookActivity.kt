@@ -1,0 +1,6 @@
+package com.example.tallynotes.ui
+
+import base.ActivityHost
+
+// TODO(tools): the notes screen itself is not in the tree (it is only an intent target).
+class NotebookActivity : ActivityHost()

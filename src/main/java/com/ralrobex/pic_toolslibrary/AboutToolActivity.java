@@ -1,0 +1,31 @@
+package com.ralrobex.pic_toolslibrary;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.listeners.ActivityClickListener;
+import app.listeners.CopyOrDeleteClickListener;
+import base.ActivityHost;
+import com.hchw.huancaihuajian.R;
+
+/** About screen: back closes it; ten taps on the version copy the Android ID. */
+public class AboutToolActivity extends ActivityHost {
+    public int clickCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Button back = new Button(this);
+        back.setText(R.string.back_button);
+        back.setOnClickListener(new ActivityClickListener(this, 1));
+        TextView version = new TextView(this);
+        version.setText("v1.0.0");
+        version.setOnClickListener(new CopyOrDeleteClickListener(this, 1));
+        root.addView(back);
+        root.addView(version);
+        setContentView(root);
+    }
+}

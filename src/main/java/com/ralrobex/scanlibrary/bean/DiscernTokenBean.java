@@ -1,0 +1,5 @@
+package com.ralrobex.scanlibrary.bean;
+
+public class DiscernTokenBean {
+    public String access_token;
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias BaseActivity = androidx.appcompat.app.AppCompatActivity

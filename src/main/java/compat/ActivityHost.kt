@@ -1,0 +1,3 @@
+package compat
+
+typealias ActivityHost = androidx.appcompat.app.AppCompatActivity

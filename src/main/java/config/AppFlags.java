@@ -1,0 +1,5 @@
+package config;
+
+public final class AppFlags {
+    public static boolean coloringFlag;
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface ResultMapper {
+    Object apply(Object value) throws Exception;
+}

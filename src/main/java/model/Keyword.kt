@@ -1,0 +1,3 @@
+package model
+
+data class Keyword(val name: String)

@@ -1,0 +1,9 @@
+package prefs
+
+import android.content.SharedPreferences
+
+object PreferencesHolder {
+    @JvmStatic
+    val preference: SharedPreferences
+        get() = utils.PreferencesHolder.preferences
+}

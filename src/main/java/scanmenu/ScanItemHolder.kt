@@ -1,0 +1,5 @@
+package scanmenu
+
+import android.view.View
+
+class ScanItemHolder(val scanImage: View, val bottomNavView: ScanNavView)

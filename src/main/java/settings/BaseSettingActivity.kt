@@ -1,0 +1,7 @@
+package settings
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseSettingActivity : AppCompatActivity() {
+    var extraValue = 0
+}

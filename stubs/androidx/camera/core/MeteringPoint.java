@@ -1,0 +1,5 @@
+// Stand-in for CameraX MeteringPoint (androidx.camera:camera-core).
+package androidx.camera.core;
+
+public class MeteringPoint {
+}

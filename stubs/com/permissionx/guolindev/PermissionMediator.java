@@ -1,0 +1,24 @@
+// Stand-in for PermissionX PermissionMediator (com.permissionx.guolindev), members the app calls only.
+package com.permissionx.guolindev;
+
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import java.util.Arrays;
+
+public class PermissionMediator {
+    protected final Activity activity;
+
+    public PermissionMediator(Activity activity) {
+        this.activity = activity;
+    }
+
+    public PermissionMediator(Fragment fragment) {
+        this(fragment.requireActivity());
+    }
+
+    // The builder is the class that carries every renamed option name.
+    public PermissionBuilder permissions(String... permissions) {
+        return new request.RelationClickForwarderTwo(activity, Arrays.asList(permissions));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for ExoPlayer DeviceInfo under its obfuscated name: bundle keys e..h, b_2 = Builder (a = build).
+package tb;
+
+public final class n_2 implements h_2 {
+    public static final String e = "0", f = "1", g = "2", h = "3";
+
+    n_2(b_2 builder) {
+    }
+
+    public static final class b_2 {
+        final int a;
+        public int b, c;
+        public String d;
+
+        public b_2(int playbackType) {
+            a = playbackType;
+        }
+
+        public n_2 a() {
+            return new n_2(this);
+        }
+    }
+}
