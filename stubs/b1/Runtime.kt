@@ -7,7 +7,8 @@ open class l_2 {
     private val applier = object : e_2 {}
     fun O(value: Any?): Boolean = true
     fun i(value: Int): Boolean = true
-    fun r(): Boolean = false
+    var skipping = false
+    fun r(): Boolean = skipping
     fun z() {}
     fun e(key: Int) {}
     fun K() {}

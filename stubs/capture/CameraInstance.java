@@ -19,6 +19,10 @@ public class CameraInstance implements CameraControl {
         return new yf.a_2<>(new h0_2(true));
     }
 
+    public float getLinearZoom() {
+        return linearZoom;
+    }
+
     @Override
     public void setLinearZoom(float linearZoom) {
         this.linearZoom = linearZoom;

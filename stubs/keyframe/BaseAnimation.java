@@ -23,5 +23,11 @@ public abstract class BaseAnimation<K, A> {
         return progress;
     }
 
+    public void setProgress(float progress) {
+        if (progress == this.progress) return;
+        this.progress = progress;
+        for (int i = 0; i < listeners.size(); i++) listeners.get(i).onValueChanged();
+    }
+
     public abstract A getValue();
 }

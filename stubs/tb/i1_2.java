@@ -14,11 +14,17 @@ public final class i1_2 {
     public static final class b_2 implements tb.h_2 {
         public static final String b = "0";
 
+        public final Uri a;
+
         public b_2(a_2 builder, i1_2$a unused) {
+            a = builder.a;
         }
 
         public static final class a_2 {
+            final Uri a;
+
             public a_2(Uri adTagUri) {
+                a = adTagUri;
             }
         }
     }
@@ -86,8 +92,14 @@ public final class i1_2 {
     public static final class h_2 implements tb.h_2 {
         public static final h_2 c = new h_2(new a_2(), null);
         public static final String d = "0", e = "1", f = "2";
+        public final Uri mediaUri;
+        public final String searchQuery;
+        public final Bundle extras;
 
         public h_2(a_2 builder, i1_2$a unused) {
+            mediaUri = builder.a;
+            searchQuery = builder.b;
+            extras = builder.c;
         }
 
         public static final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2 internals (androidx.camera:camera-camera2) that the decompiler put in app.camera; only dead branches name them.
+// Stand-in for CameraX camera2 internals (androidx.camera:camera-camera2) that the decompiler put in app.camera: state (d, set by y), debug log (p), attach map.
 package app.camera
 
 import android.hardware.camera2.CameraCaptureSession
@@ -32,10 +32,11 @@ class Camera2CameraImpl {
     var l = CaptureSession()
     var d = 0
     var j: Any? = null
-    fun p(message: String, t: Throwable?) {}
+    val log = ArrayList<String>()
+    fun p(message: String, t: Throwable?) { log.add(message) }
     fun m() {}
     fun x(b: Boolean) {}
-    fun y(state: Int) {}
+    fun y(state: Int) { d = state }
     fun n(b: Boolean) {}
     fun s() = true
     fun q() {}
@@ -78,7 +79,7 @@ class TriggerAfRunnable(control: Camera2CameraControlImpl, completer: CallbackTo
 class e1_2 {
     val a = Any()
     var l = 0
-    fun f() {}
+    fun f() { l = 7 }
 }
 
 class t0_2 {

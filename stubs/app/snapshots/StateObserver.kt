@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime SnapshotStateObserver (renamed app.snapshots.StateObserver), members the tree calls only.
+// Stand-in for Compose runtime SnapshotStateObserver (renamed app.snapshots.StateObserver): each observed scope hears every change sent.
 package app.snapshots
 
 class StateObserver(val onChangedExecutor: (() -> Unit) -> Unit) {
@@ -12,7 +12,14 @@ class StateObserver(val onChangedExecutor: (() -> Unit) -> Unit) {
     fun <T : Any> mapFor(onChanged: (T) -> Unit): ScopeMap =
         maps.firstOrNull { it.onChanged === onChanged } ?: ScopeMap(onChanged as (Any) -> Unit).also { maps.add(it) }
 
+    fun sendNotifications() = onChangedExecutor { maps.forEach { m -> m.scopes.forEach(m.onChanged) } }
+
     class ScopeMap(val onChanged: (Any) -> Unit) {
-        fun observe(scope: Any, readObserver: (Any) -> Unit, block: () -> Unit) = block()
+        val scopes = LinkedHashSet<Any>()
+
+        fun observe(scope: Any, readObserver: (Any) -> Unit, block: () -> Unit) {
+            scopes.add(scope)
+            block()
+        }
     }
 }

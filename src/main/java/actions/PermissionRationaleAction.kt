@@ -2,13 +2,18 @@ package actions
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 
-/** Asks for the storage permissions the notes screens use; the request code is the kind. */
+/** Explains the storage permissions the notes screens use, then asks for them; the request code is the kind. */
 class PermissionRationaleAction(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (target as Activity).requestPermissions(
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), kind
-        )
+        val activity = target as Activity
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AlertDialog.Builder(activity)
+            .setMessage("需要您同意以下权限才能正常使用\n" + permissions.joinToString("\n"))
+            .setPositiveButton("好的") { _, _ -> activity.requestPermissions(permissions, kind) }
+            .setNegativeButton("取消", null)
+            .show()
     }
 }

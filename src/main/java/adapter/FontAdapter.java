@@ -30,7 +30,7 @@ public class FontAdapter extends SimpleAdapter<FontBean> {
     protected void bind(View view, int position) {
         FontBean bean = items.get(position);
         TextView textView = (TextView) view;
-        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), bean.assetPath));
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), bean.path));
         boolean selected = PrefsUtil.getFontId(context) == bean.id;
         textView.setTextColor(selected ? Color.RED : Color.GRAY);
     }

@@ -11,10 +11,11 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.math.Operators;
 import net.objecthunter.exp4j.ExpressionBuilder;
 
-/** Key pad calculator: each key's text is appended to the expression; "=" evaluates it. */
-public class CalculatorFragment extends Fragment implements View.OnClickListener {
+/** Key pad calculator: each key's text is appended to the expression; "=" evaluates it (app.math.Operators for * / ^ %). */
+public abstract class CalculatorFragment extends Fragment implements View.OnClickListener {
     private final String[] keys;
     private final int columns;
     private final StringBuilder expression = new StringBuilder();
@@ -35,20 +36,29 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
         display.setGravity(Gravity.END);
         display.setPadding(24, 24, 24, 24);
         root.addView(display, new LinearLayout.LayoutParams(-1, -2));
+        GridLayout grid = keypad(c, keys, columns, listeners());
+        root.addView(grid, new LinearLayout.LayoutParams(-1, -2));
+        return root;
+    }
+
+    /** The merged listeners whose forwarding kind hands the keys' clicks back to this fragment. */
+    protected abstract View.OnClickListener[] listeners();
+
+    /** A grid of keys; key i carries listeners[i % listeners.length]. */
+    public static GridLayout keypad(Context c, String[] keys, int columns, View.OnClickListener... listeners) {
         GridLayout grid = new GridLayout(c);
         grid.setColumnCount(columns);
-        for (String key : keys) {
+        for (int i = 0; i < keys.length; i++) {
             Button button = new Button(c);
-            button.setText(key);
+            button.setText(keys[i]);
             button.setAllCaps(false);
-            button.setOnClickListener(this);
+            button.setOnClickListener(listeners[i % listeners.length]);
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(
                     GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
             lp.width = 0;
             grid.addView(button, lp);
         }
-        root.addView(grid, new LinearLayout.LayoutParams(-1, -2));
-        return root;
+        return grid;
     }
 
     @Override
@@ -75,7 +85,9 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 
     static String evaluate(String text) {
         try {
-            double v = new ExpressionBuilder(text.replace('×', '*').replace('÷', '/')).build().evaluate();
+            double v = new ExpressionBuilder(text.replace('×', '*').replace('÷', '/'))
+                    .operator(Operators.lookup('*', 2), Operators.lookup('/', 2), Operators.lookup('^', 2), Operators.lookup('%', 2))
+                    .build().evaluate();
             return v == Math.rint(v) && Math.abs(v) < 1e15 ? String.valueOf((long) v) : String.valueOf(v);
         } catch (RuntimeException e) {
             return "";

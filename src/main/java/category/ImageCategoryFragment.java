@@ -1,27 +1,59 @@
 package category;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 
-import com.Leenah.coloringbook.CategoryItemsActivity;
+import cn.hzw.doodledemo.draw.DrawActivity;
+import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.ImagePathAdapter;
 
-// Category list; a tap opens CategoryItemsActivity with the category code (same codes as CategoryFragment).
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+// The drawing lessons of assets/lessons.txt, one a line: thumbnail (in SecretGarden/), video asset, step count, step end times in ms; a tap starts one.
 public class ImageCategoryFragment extends Fragment {
-    static final String[] TITLES = {"鲜花", "卡通", "动物", "食物", "交通", "自然"};
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(inflater.getContext());
-        list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, TITLES));
-        list.setOnItemClickListener((parent, view, position, id) ->
-                view.getContext().startActivity(new Intent(view.getContext(), CategoryItemsActivity.class).putExtra("code", position + 1)));
-        return list;
+        Context context = inflater.getContext();
+        List<String[]> lessons = new ArrayList<>();
+        List<String> thumbs = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("lessons.txt")))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields.length != 4) continue;
+                lessons.add(fields);
+                thumbs.add(fields[0]);
+            }
+        } catch (IOException ignored) {
+        }
+        GridView grid = new GridView(context);
+        grid.setNumColumns(3);
+        grid.setAdapter(new ImagePathAdapter(thumbs, name -> {
+            try (InputStream in = context.getAssets().open("SecretGarden/" + name)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }));
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            String[] lesson = lessons.get(position);
+            String[] t = lesson[3].split(",");
+            int[] times = new int[t.length];
+            for (int i = 0; i < t.length; i++) times[i] = Integer.parseInt(t[i]);
+            context.startActivity(new Intent(context, DrawActivity.class).putExtra("DRAWURI", "asset:///" + lesson[1])
+                    .putExtra("DRAWSTEPS", Integer.parseInt(lesson[2])).putExtra("DRAWTIMES", times).putExtra("THUMB", lesson[0]));
+        });
+        return grid;
     }
 }

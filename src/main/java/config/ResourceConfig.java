@@ -29,8 +29,8 @@ public final class ResourceConfig {
     public static final int[] imageResIds = {R.drawable.led_bg_0, R.drawable.led_bg_1, R.drawable.led_bg_2,
             R.drawable.led_bg_3, R.drawable.led_bg_4, R.drawable.led_bg_5};
 
-    // TODO(led): font files under assets/ (e.g. "fonts/x.ttf"); none are shipped yet.
-    public static final String[] fontPaths = {};
+    // Font files under assets/.
+    public static final String[] fontPaths = {"fonts/carrois.ttf", "fonts/comingsoon.ttf"};
 
     public static List<StyleBean> getImageStyles() {
         List<StyleBean> list = new ArrayList<>();

@@ -5,11 +5,10 @@ import android.widget.Toast;
 
 import app.editor.listeners.StoragePermissionClickListener;
 import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.FirstEditPageActivity;
-import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.SecondEditPageActivity;
 
 import java.util.List;
 
-// Storage granted on the first edit page: the composed image becomes resultBitmap and the second page opens.
+// Storage granted on the first edit page: the chooser for the background image.
 public final class ErrorCallback implements ri.c_2 {
     public final StoragePermissionClickListener owner;
 
@@ -17,13 +16,11 @@ public final class ErrorCallback implements ri.c_2 {
 
     @Override
     public void d(boolean granted, List<String> grantedList, List<String> deniedList) {
-        FirstEditPageActivity activity = owner.activity;
-        if (!granted) {
-            Toast.makeText(activity, "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
-            return;
+        if (granted) {
+            Intent intent = new Intent(Intent.ACTION_PICK).setType("image/*");
+            owner.activity.startActivityForResult(Intent.createChooser(intent, "Select Image"), FirstEditPageActivity.PICK_BACKGROUND);
+        } else {
+            Toast.makeText(owner.activity, "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
-        if (activity.mainImageView.getDrawable() == null) return;
-        FirstEditPageActivity.resultBitmap = activity.renderContainer();
-        activity.startActivity(new Intent(activity, SecondEditPageActivity.class));
     }
 }

@@ -8,8 +8,10 @@ import okhttp3.RequestBody;
 
 /** The app's HTTP client for the recognition requests. */
 public final class HttpManager {
-    // TODO(recognition): the service's base URL is not in the tree.
-    public static String baseUrl = "";
+    /** The service's base URL: the setting "recognition.url" (a system property), e.g. http://127.0.0.1:8080/ */
+    public static String baseUrl() {
+        return System.getProperty("recognition.url", "");
+    }
     private static HttpManager instance;
     private final OkHttpClient client = new OkHttpClient();
 
@@ -21,7 +23,7 @@ public final class HttpManager {
     public void post(String path, RequestBody body, Callback callback) {
         Request request;
         try {
-            request = new Request.Builder().url(baseUrl + path).post(body).build();
+            request = new Request.Builder().url(baseUrl() + path).post(body).build();
         } catch (IllegalArgumentException e) {
             callback.onFailure(null, new IOException(e));
             return;

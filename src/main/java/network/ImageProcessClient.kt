@@ -2,9 +2,11 @@ package network
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import com.ralrobex.scanlibrary.bean.CardInfoBean
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse
 import com.ralrobex.scanlibrary.bean.WordInfoBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -17,34 +19,50 @@ class ImageProcessClient : ViewModel() {
     val tokenLiveData = MutableLiveData<DiscernTokenBean>()
     val wordLiveData = MutableLiveData<WordInfoBean>()
     val imageLiveData = MutableLiveData<CurrencyInfoBean>()
+    val currencyLiveData = MutableLiveData<CurrencyInfoBean>()
+    val repairLiveData = MutableLiveData<CurrencyInfoBean>()
+    val idCardLiveData = MutableLiveData<WordInfoBean>()
+    val bankCardLiveData = MutableLiveData<WordInfoBean>()
     val cardLiveData = MutableLiveData<CardInfoBean>()
+    val landscapeLiveData = MutableLiveData<MtLandscapeResponse>()
     val errorMessage = MutableLiveData<String>()
-    private var apiKey = ""
-    private var secretKey = ""
+    private val words = WordInfoBean::class.java
+    private val image = CurrencyInfoBean::class.java
 
     fun initCredentials(apiKey: String, secretKey: String) {
-        this.apiKey = apiKey
-        this.secretKey = secretKey
-        // TODO(recognition): token request into tokenLiveData (its path is not in the tree).
+        val query = "grant_type=client_credentials&client_id=${enc(apiKey)}&client_secret=${enc(secretKey)}"
+        HttpManager.getInstance().post("oauth/2.0/token?$query", form(""), DiscernCallback(this, tokenLiveData, DiscernTokenBean::class.java))
     }
 
-    fun detectImage(token: String?, path: String) {} // TODO(recognition)
-    fun classifyImage(token: String?, path: String, type: Int) {} // TODO(recognition)
-    fun identifyImage(token: String?, path: String) {} // TODO(recognition)
-    fun recognizeImage(token: String?, path: String, type: Int) {} // TODO(recognition)
-    fun scanImage(token: String?, path: String, type: Int) {} // TODO(recognition)
-    fun recognizeIdCard(token: String?, path: String, type: Int, url: String, side: String) {} // TODO(recognition)
-    fun recognizeBankCard(token: String?, path: String, type: Int, url: String) {} // TODO(recognition)
-
-    // Image-process endpoints: form "image=<Base64>", reply {"image": Base64}.
-    fun processImage(token: String?, path: String, type: Int, url: String) {
-        val image = URLEncoder.encode(Base64Utils.encode(ImageUtils.readFileByBytes(path)), "UTF-8")
-        postRequest("$url?access_token=$token", RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=$image"), type)
-    }
+    fun detectImage(token: String?, path: String) = send("rest/2.0/ocr/v1/general_basic", token, path, wordLiveData, words)
+    fun classifyImage(token: String?, path: String, type: Int) = send("rest/2.0/image-classify/v1/currency", token, path, currencyLiveData, image)
+    fun identifyImage(token: String?, path: String) = send("rest/2.0/ocr/v1/handwriting", token, path, wordLiveData, words)
+    fun recognizeImage(token: String?, path: String, type: Int) = send("rest/2.0/ocr/v1/accurate_basic", token, path, wordLiveData, words)
+    fun scanImage(token: String?, path: String, type: Int) = send("rest/2.0/ocr/v1/webimage", token, path, wordLiveData, words)
+    fun recognizeIdCard(token: String?, path: String, type: Int, url: String, side: String) =
+        send(url, token, path, idCardLiveData, words, "&id_card_side=$side")
+    fun recognizeBankCard(token: String?, path: String, type: Int, url: String) = send(url, token, path, bankCardLiveData, words)
+    fun processImage(token: String?, path: String, type: Int, url: String) = send(url, token, path, imageLiveData, image)
 
     fun postRequest(url: String, body: RequestBody, type: Int) {
-        HttpManager.getInstance().post(url, body, DiscernCallback(this, imageLiveData, CurrencyInfoBean::class.java))
+        HttpManager.getInstance().post(url, body, DiscernCallback(this, repairLiveData, CurrencyInfoBean::class.java))
     }
+
+    fun landscapeImage(path: String) {
+        val media = mapOf("media_data" to Base64Utils.encode(ImageUtils.readFileByBytes(path)))
+        val body = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(mapOf("media_info_list" to listOf(media))))
+        HttpManager.getInstance().post("v1/image_restoration/landscape", body, DiscernCallback(this, landscapeLiveData, MtLandscapeResponse::class.java))
+    }
+
+    // Form "image=<Base64>" to url with the token; the reply is parsed into the type of target.
+    private fun send(url: String, token: String?, path: String, target: MutableLiveData<*>, type: Class<*>, extra: String = "") {
+        val data = enc(Base64Utils.encode(ImageUtils.readFileByBytes(path)))
+        HttpManager.getInstance().post("$url?access_token=$token", form("image=$data$extra"), DiscernCallback(this, target, type))
+    }
+
+    private fun form(content: String) = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), content)
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     fun requestForType5(token: String, path: String) = detectImage(token, path)
     fun requestForType6(token: String, path: String, type: Int) = classifyImage(token, path, type)

@@ -9,7 +9,7 @@ public class PopupDialog extends AlertDialog {
         super(context);
         setCancelable(cancelable);
         setIcon(android.R.drawable.ic_lock_lock);
-        // TODO(led): unlock offer; there is no purchase flow in this build
+        // No purchase flow in this build: the dialog only tells that the shape is locked.
         setButton(BUTTON_POSITIVE, context.getText(android.R.string.ok), (d, w) -> dismiss());
     }
 }

@@ -1,9 +1,17 @@
 package scan;
 
+import android.content.Intent;
+
 import camera.StorageCallbacks;
+import cn.hzw.doodledemo.ToolsMainActivity;
 import cn.hzw.doodledemo.new_color.activity.GridViewActivity;
 
-// TODO(doodle): target of the quick-fill tool is not in the tree; the colouring gallery is assumed.
+// 快速填色: the colouring grid.
 public final class GalleryCallbacks extends StorageCallbacks {
-    public GalleryCallbacks(Object context) { super(context, GridViewActivity.class); }
+    public GalleryCallbacks(Object context) { super(context); }
+
+    @Override
+    protected void open(ToolsMainActivity activity) {
+        activity.startActivity(new Intent(activity, GridViewActivity.class));
+    }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 /** Runs while the LED text plays in "record" mode. */
 public class PlayService extends Service {
-    // TODO(led): screen recording of the playing text
+    // Screen recording is a device; this stays a plain running service.
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import model.WaterMarkConfig;
 import model.WaterMarkItem;
 
-/** Draws the config's text over a copy of the background, tiled and slanted when tile is set. */
+/** Draws the config's text over a copy of the background: opacity, size from scale, rotation, tiled or at its position. */
 public class WaterMarkRenderer {
     public final Bitmap renderedBitmap;
 
@@ -28,17 +28,21 @@ public class WaterMarkRenderer {
         float size = Math.max(12f, out.getWidth() / 24f * (1f + (float) config.getScale().getValue() / 25f));
         paint.setTextSize(size);
         String[] lines = config.getText().split("\n", -1);
+        float blockWidth = 0;
+        for (String line : lines) blockWidth = Math.max(blockWidth, paint.measureText(line));
         float blockHeight = size * 1.2f * lines.length;
-        float gap = size * (1f + config.getOffset() / 20f);
-        if (!tile) {
-            drawBlock(canvas, paint, lines, out.getWidth() / 2f - paint.measureText(lines[0]) / 2f, out.getHeight() / 2f, size);
+        int position = config.getPosition();
+        canvas.rotate(-config.getRotation() * 3.6f, out.getWidth() / 2f, out.getHeight() / 2f);
+        if (!tile || position >= 0) {
+            // position 0..8 is a cell of a 3 x 3 grid, row by row; any other value is the centre
+            int cell = position >= 0 && position < 9 ? position : 4;
+            float x = (out.getWidth() - blockWidth) * (cell % 3) / 2f;
+            float y = (out.getHeight() - blockHeight) * (cell / 3) / 2f + size;
+            drawBlock(canvas, paint, lines, x, y, size);
         } else {
-            float blockWidth = 0;
-            for (String line : lines) blockWidth = Math.max(blockWidth, paint.measureText(line));
             int diagonal = (int) Math.hypot(out.getWidth(), out.getHeight());
-            canvas.rotate(-30f, out.getWidth() / 2f, out.getHeight() / 2f);
-            for (float y = -diagonal / 2f; y < diagonal; y += blockHeight + gap) {
-                for (float x = -diagonal / 2f; x < diagonal; x += blockWidth + gap) {
+            for (float y = -diagonal / 2f; y < diagonal; y += blockHeight + size) {
+                for (float x = -diagonal / 2f; x < diagonal; x += blockWidth + size) {
                     drawBlock(canvas, paint, lines, x, y, size);
                 }
             }

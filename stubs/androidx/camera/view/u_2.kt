@@ -1,14 +1,16 @@
 // Stand-in for a shrunk merged lambda (androidx.camera.view.u_2): CategoryFragment's "学画画" permission result.
 package androidx.camera.view
 
+import android.content.Intent
 import android.widget.Toast
 import app.category.CategoryFragment
+import cn.hzw.doodledemo.ImageCategoryActivity
 import com.permissionx.guolindev.callback.RequestCallback
 
 class u_2(val fragment: CategoryFragment) : RequestCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
-            // TODO(draw): the screen this tile opens is not in the tree.
+            fragment.startActivity(Intent(fragment.activity, ImageCategoryActivity::class.java))
         } else {
             Toast.makeText(fragment.activity, "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
         }

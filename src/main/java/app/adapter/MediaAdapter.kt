@@ -6,10 +6,14 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import app.picker.LocationSourceUtils
 import app.picker.MediaItem
+import com.ralrobex.scanlibrary.img.ImgDetailsActivity
+import com.ralrobex.scanlibrary.img.VideoDetailsActivity
 import com.bumptech.glide.Glide
 
-// Thumbnails with a check box; the selection list is shared with the listener.
+// Thumbnails with a check box (the selection list is shared with the listener); a thumbnail opens its details.
 class MediaAdapter(private val items: List<MediaItem>) : RecyclerView.Adapter<MediaAdapter.Holder>() {
     interface OnSelectChangedListener {
         fun onSelectChanged(bean: ArrayList<MediaItem>)
@@ -34,6 +38,10 @@ class MediaAdapter(private val items: List<MediaItem>) : RecyclerView.Adapter<Me
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         Glide.with(holder.image.context).load(item.path).into(holder.image)
+        holder.image.setOnClickListener {
+            val screen = if (item in LocationSourceUtils.foundVideos) VideoDetailsActivity::class.java else ImgDetailsActivity::class.java
+            it.context.startActivity(Intent(it.context, screen).putExtra("path", item.path))
+        }
         holder.check.setOnCheckedChangeListener(null)
         holder.check.isChecked = item in selected
         holder.check.setOnCheckedChangeListener { _, on ->

@@ -43,7 +43,7 @@ import com.ralrobex.pic_toolslibrary.PictureHideActivity
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity
 import com.ralrobex.pic_toolslibrary.ToolsPictureBlurActivity
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
-import cn.hzw.doodledemo.ImageCategoryActivity as ActivityImageCategory
+import com.example.coloring_book.activity.ActivityImageCategory
 import com.example.coloring_book.activity.OffLineTypeActivity
 import com.hchw.huancaihuajian.R
 import permission.PermissionRequest
@@ -157,9 +157,9 @@ class HomeFragment : Fragment() {
                                     "android.permission.READ_EXTERNAL_STORAGE"
                                 )
                             builder.explainBeforeRequest = true
-                            builder.reasonHandler = StorageRationaleHandler
-                            builder.settingsHandler = SettingsGuideHandler
-                            builder.request(PermissionCallback(fragment, 0))
+                            builder.reasonHandler = RequestReasonHandler.INSTANCE
+                            builder.settingsHandler = SettingsRedirectHandler.INSTANCE
+                            builder.request(PermissionResultHandler(fragment, 0))
                         }
                 ) {
                     Image(

@@ -20,7 +20,6 @@ class ItemsContent(val items: List<CategoryFragment.ItemData>, val owner: Catego
             return
         }
         val itemContent = items[index]
-        // Always 64: (flags and 14) is at most 14, shr 3 gives 0 or 1, and 1 and 14 is 0.
         owner.Smallcategory(itemContent)
     }
 }

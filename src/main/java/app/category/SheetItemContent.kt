@@ -20,7 +20,6 @@ class SheetItemContent(val items: List<HomeFragment.IconItem>, val owner: HomeFr
             return
         }
         val itemContent = items[index]
-        // Always 64: (flags and 14) is at most 14, shr 3 gives 0 or 1, and 1 and 14 is 0.
         owner.renderOfflineItem(itemContent)
     }
 }

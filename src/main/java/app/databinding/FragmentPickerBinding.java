@@ -10,7 +10,7 @@ import com.hchw.huancaihuajian.R;
 
 public final class FragmentPickerBinding implements ViewBinding {
     private final View rootView;
-    public final View emptyView, selectAll, selectNone, delete;
+    public final View emptyView, selectAll, selectNone, delete, confirm;
     public final TextView countText;
     public final RecyclerView recyclerView;
 
@@ -20,6 +20,7 @@ public final class FragmentPickerBinding implements ViewBinding {
         selectAll = root.findViewById(R.id.selectAll);
         selectNone = root.findViewById(R.id.selectNone);
         delete = root.findViewById(R.id.delete);
+        confirm = root.findViewById(R.id.confirm);
         countText = root.findViewById(R.id.countText);
         recyclerView = root.findViewById(R.id.recyclerView);
     }

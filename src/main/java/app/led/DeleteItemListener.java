@@ -42,7 +42,7 @@ public class DeleteItemListener implements ItemClickListener {
                 new ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        TextHistoryUtil.remove(entity.text);
+                        TextHistoryUtil.delete(entity.text);
                         items.remove(position);
                         // The adapter list is rebuilt from items so it matches after the removal.
                         adapter.dataList.clear();

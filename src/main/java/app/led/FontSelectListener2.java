@@ -29,7 +29,7 @@ public class FontSelectListener2 implements ItemClickListener {
 
         FontBean fontBean = owner.fontList.get(index);
         // The typeface is loaded from assets again on every tap.
-        owner.marqueeView.setTypeface(Typeface.createFromAsset(owner.i0().getAssets(), fontBean.assetPath));
+        owner.marqueeView.setTypeface(Typeface.createFromAsset(owner.i0().getAssets(), fontBean.path));
         // The id is kept both in the field and under FONT_KEY, so the choice persists across
         // launches.
         owner.fontId = fontBean.id;

@@ -3,7 +3,7 @@ package app.led;
 import android.view.View;
 
 import bean.ShapeBean;
-import popup.PopupDialog;
+import dialog.PopupDialog;
 
 /**
  * Applies the tapped shape. A locked owned shape also opens the popup dialog.

@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.databinding.ConverterBinding;
+import calculators.CalculatorFragment;
 
-/** Two unit spinners and two fields: typing in the focused field writes the converted value into the other one. */
+/** Two unit spinners, two fields and a keypad: typing in the focused field writes the converted value into the other one. */
 public abstract class ConverterBaseFragment extends Fragment implements ForwardingTarget {
     public ConverterBinding binding;
     public EditText focusedField, firstField, secondField;
@@ -48,6 +50,11 @@ public abstract class ConverterBaseFragment extends Fragment implements Forwardi
         };
         binding.spinnerFrom.setOnItemSelectedListener(reselect);
         binding.spinnerTo.setOnItemSelectedListener(reselect);
+        ((ViewGroup) binding.getRoot()).addView(CalculatorFragment.keypad(inflater.getContext(),
+                new String[]{"7", "8", "9", "⌫", "4", "5", "6", "C", "1", "2", "3", "-", "0", "."}, 4,
+                new FlashSwitchClickListener(this, 0), new BackOrNotebookClickListener(this, 0), new RecordNavClickListener(this, 0),
+                new CopyOrDeleteClickListener(this, 0), new AlbumNavClickListener(this, 0), new ModeToggleClickListener(this, 0),
+                new CameraMagnifyClickListener(this, 0), new ManageNavClickListener(this, 0)));
         return binding.getRoot();
     }
 
@@ -57,8 +64,16 @@ public abstract class ConverterBaseFragment extends Fragment implements Forwardi
         onViewCreated();
     }
 
+    /** Keypad: types into the focused field, "⌫" deletes, "C" clears. */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        String key = ((TextView) view).getText().toString();
+        Editable text = focusedField.getText();
+        if (key.equals("C")) text.clear();
+        else if (key.equals("⌫")) {
+            if (text.length() > 0) text.delete(text.length() - 1, text.length());
+        } else text.append(key);
+    }
 
     void update() {
         boolean fromFirst = focusedField == firstField;

@@ -138,7 +138,7 @@ public class RelationFragment extends Fragment {
             binding = new RelationBinding((LinearLayout) root, btnAc, btnBro1, btnBro2, btnDaughter, btnDel,
                     btnEqual, btnFather, btnHusband, btnMother, btnSister1, btnSister2, btnSon, btnWife, tvCall);
 
-            btnAc.setOnClickListener(this::onClick);
+            btnWife.setOnClickListener(this::onClick);
             binding.btnAc.setOnClickListener(this::onClick);
             binding.btnBro1.setOnClickListener(this::onClick);
             binding.btnBro2.setOnClickListener(this::onClick);
@@ -210,7 +210,7 @@ public class RelationFragment extends Fragment {
             relationText.delete(0, relationText.length());
             relationText.append("");
             Log.e("RelationFragment", relationText.toString());
-            binding.btnWife.setText("");
+            binding.tvCall.setText("");
         } else if (id == R.id.btn_del) {
             entryCount--;
             if (relationText.length() >= maxLength) {
@@ -312,14 +312,13 @@ public class RelationFragment extends Fragment {
 
             if (relationData != null) {
                 relationData.validate();
-                //解析成功后的数据在这里无法使用，总是抛出空指针异常
-                throw new NullPointerException();
+                relationList = relationData.data;
             } else {
                 relationList = Collections.emptyList();
             }
 
             if (relationText.toString().equals(getString(R.string.me))) {
-                binding.btnWife.setText(getString(R.string.me));
+                binding.tvCall.setText(getString(R.string.me));
                 return;
             }
             StringBuffer buffer = relationText;
@@ -411,7 +410,7 @@ public class RelationFragment extends Fragment {
             Log.e("RelationFragment", "" + resultSentence);
             Log.e("RelationFragment", "" + relationText);
             Log.e("RelationFragment", "" + resultSentence);
-            binding.btnWife.setText(resultSentence);
+            binding.tvCall.setText(resultSentence);
         }
     }
 }

@@ -15,10 +15,12 @@ import app.listeners2.NavigationClickListener
 import app.listeners2.SelectNoneClickListener
 import app.listeners2.SelectionCheckClickListener
 import com.hchw.huancaihuajian.R
-import java.io.File
+import androidx.lifecycle.lifecycleScope
+import app.ui.actions.ActionClickListener
+import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
 
-/** Images found on the storage: select all/none and delete the selected files. */
+/** Images and videos found on the storage: select all/none, confirm and delete the selected files. */
 open class PickerFragment : androidx.fragment.app.n_2() {
     var selectedItems: ArrayList<MediaItem>? = null
     val allItems = ArrayList<MediaItem>()
@@ -36,13 +38,15 @@ open class PickerFragment : androidx.fragment.app.n_2() {
         binding.selectAll.setOnClickListener(NavigationClickListener(this, 2))
         binding.selectNone.setOnClickListener(SelectNoneClickListener(this, 1))
         binding.delete.setOnClickListener(SelectionCheckClickListener(this, 1))
+        binding.confirm.setOnClickListener(ActionClickListener(this, 2))
         if (allItems.isEmpty()) {
             loadingDialog = ProgressDialog.show(i0(), null, null, true)
             val model = ViewModelProvider(this).get(MediaViewModel::class.java)
             val addItems = AddItemsLambda(this, binding)
-            // TODO(picker): the video list (videoLiveData) has no screen here.
             model.imgLiveData.observe(this, CallbackObserver { addItems(it ?: emptyList()) })
+            model.videoLiveData.observe(this, CallbackObserver { addItems(it ?: emptyList()) })
             model.loadMedia()
+            latch = LocationSourceUtils.scanLatch
         }
         return binding.root
     }
@@ -57,14 +61,10 @@ open class PickerFragment : androidx.fragment.app.n_2() {
     fun confirmDelete(ask: Boolean) {
         val items = selectedItems ?: return
         val delete = {
-            Thread {
-                items.forEach { File(it.path).delete() }
-                i0().runOnUiThread {
-                    allItems.removeAll(items.toSet())
-                    items.clear()
-                    adapter?.notifyDataSetChanged()
-                }
-            }.start()
+            lifecycleScope.launch {
+                clearSelection(this@PickerFragment)
+                awaitLatch(this@PickerFragment)
+            }
         }
         if (!ask) {
             delete()

@@ -4,18 +4,19 @@ import android.os.Handler
 import android.os.Looper
 import com.ralrobex.scanlibrary.img.VideoDetailsActivity
 
-// Moves the SeekBar of VideoDetailsActivity with the video every 500 ms.
+// Starts the prepared video and moves the SeekBar of VideoDetailsActivity with it every 500 ms.
 class ProgressTimer(private val activity: VideoDetailsActivity) : Runnable {
     private val handler = Handler(Looper.getMainLooper())
 
     fun start() {
         activity.isPrepared = true
-        activity.seekBar.max = activity.videoView.duration
+        activity.seekBar.max = activity.player.duration
+        activity.player.start()
         run()
     }
 
     override fun run() {
-        activity.seekBar.progress = activity.videoView.currentPosition
+        activity.seekBar.progress = activity.player.currentPosition
         handler.postDelayed(this, 500)
     }
 

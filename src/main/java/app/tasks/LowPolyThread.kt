@@ -25,7 +25,7 @@ class LowPolyThread(private val activity: PictureLowPolyActivity) : Thread() {
         val h = src.height
         val out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        val paint = Paint(0) // no anti-aliasing: neighbouring triangles leave no seams
         val cols = 24
         val cw = w / cols.toFloat()
         val rows = maxOf(1, (h / cw).toInt())

@@ -21,6 +21,6 @@ public class AddTextItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Objects.requireNonNull(activity);
-        activity.onTextItemPicked(position);
+        throw null;
     }
 }

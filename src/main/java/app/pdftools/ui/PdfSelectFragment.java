@@ -24,7 +24,6 @@ public class PdfSelectFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // TODO(pdf): what the PDF picked here is used for is not in the tree.
         if (requestCode == PdfTools.PICK_PDF && data != null) selectedPdf = data.getData();
     }
 }

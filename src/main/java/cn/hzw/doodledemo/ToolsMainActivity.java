@@ -7,17 +7,28 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import camera.StorageCallbacks;
 import app.scan.CameraCallbacks;
-import app.category.SettingsGuideHandler;
-import app.category.StorageRationaleHandler;
+import scan.CameraDeniedAction;
+import scan.CameraRationaleAction;
 import scan.CaptureCallbacks;
+import scan.CaptureDeniedAction;
+import scan.CaptureRationaleAction;
 import scan.GalleryCallbacks;
+import scan.GalleryDeniedAction;
+import scan.GalleryRationaleAction;
 import app.scan.SpyglassCallbacks;
+import scan.SpyglassDeniedAction;
+import scan.SpyglassRationaleAction;
+import scan.StorageDeniedAction;
+import scan.StorageRationaleAction;
 
 import cn.hzw.doodle.DoodleActivity;
 import cn.hzw.doodledemo.guide.DoodleGuideActivity;
@@ -44,6 +55,11 @@ import request.RelationClickForwarderTwo;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.Fragment;
+import app.category.CategoryFragment;
+import app.category.HomeFragment;
+import app.led.MarqueeMainFragment;
+
 public class ToolsMainActivity extends ActivityHost {
 
     public abstract class ToolClickListener implements View.OnClickListener {
@@ -64,6 +80,10 @@ public class ToolsMainActivity extends ActivityHost {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CaptureCallbacks.REQUEST_CAPTURE) {
+            data = CaptureCallbacks.selectResult(this, resultCode, data);
+            requestCode = 100;
+        }
         if (requestCode == 100) {
             if (data == null)
                 return;
@@ -162,8 +182,8 @@ public class ToolsMainActivity extends ActivityHost {
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
                 request.showRationale = true;
-                request.rationaleAction = StorageRationaleHandler.INSTANCE;
-                request.deniedAction = SettingsGuideHandler.INSTANCE;
+                request.rationaleAction = StorageRationaleAction.INSTANCE;
+                request.deniedAction = StorageDeniedAction.INSTANCE;
                 // Here this is the anonymous click listener, not the activity.
                 request.forward(new StorageCallbacks(this));
             }
@@ -183,8 +203,8 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.READ_EXTERNAL_STORAGE"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
-                    request.deniedAction = SettingsGuideHandler.INSTANCE;
+                    request.rationaleAction = SpyglassRationaleAction.INSTANCE;
+                    request.deniedAction = SpyglassDeniedAction.INSTANCE;
                     request.forward(new CameraCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
@@ -204,8 +224,8 @@ public class ToolsMainActivity extends ActivityHost {
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
                 request.showRationale = true;
-                request.rationaleAction = StorageRationaleHandler.INSTANCE;
-                request.deniedAction = SettingsGuideHandler.INSTANCE;
+                request.rationaleAction = GalleryRationaleAction.INSTANCE;
+                request.deniedAction = GalleryDeniedAction.INSTANCE;
                 request.forward(new GalleryCallbacks(this));
             }
         });
@@ -234,8 +254,8 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.CAMERA"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
-                    request.deniedAction = SettingsGuideHandler.INSTANCE;
+                    request.rationaleAction = CaptureRationaleAction.INSTANCE;
+                    request.deniedAction = CaptureDeniedAction.INSTANCE;
                     request.forward(new CaptureCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
@@ -256,14 +276,34 @@ public class ToolsMainActivity extends ActivityHost {
                                     "android.permission.CAMERA"
                             );
                     request.showRationale = true;
-                    request.rationaleAction = StorageRationaleHandler.INSTANCE;
-                    request.deniedAction = SettingsGuideHandler.INSTANCE;
+                    request.rationaleAction = CameraRationaleAction.INSTANCE;
+                    request.deniedAction = CameraDeniedAction.INSTANCE;
                     request.forward(new SpyglassCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
                 }
             }
         });
+
+        ListView list = findViewById(R.id.main_list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, MainScreens.LIST));
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(MainScreens.LIST.get(position).intent(this)));
+        LinearLayout tabs = findViewById(R.id.main_tabs);
+        for (Class<? extends Fragment> tab : java.util.List.of(CategoryFragment.class, HomeFragment.class, MarqueeMainFragment.class)) {
+            Button button = new Button(this);
+            button.setText(tab.getSimpleName());
+            button.setOnClickListener(v -> showTab(tab));
+            tabs.addView(button);
+        }
+        showTab(CategoryFragment.class);
+    }
+
+    void showTab(Class<? extends Fragment> tab) {
+        try {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, tab.newInstance()).commit();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 

@@ -21,7 +21,7 @@ public class CategoryItemsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // TODO(doodle): which pictures belong to each category code (extra "code") is not in the tree; every picture is listed.
+        setTitle(String.valueOf(getIntent().getIntExtra("code", 0)));
         List<String> names = new ArrayList<>();
         try {
             for (String name : getAssets().list(FOLDER)) names.add(name);

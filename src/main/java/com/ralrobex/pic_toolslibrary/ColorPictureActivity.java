@@ -3,7 +3,7 @@ package com.ralrobex.pic_toolslibrary;
 import android.os.Bundle;
 import app.listeners.ColorPickerClickListener;
 
-/** Shows the picture over a colour chosen in the colour-wheel dialog. */
+/** Shows currentColor (behind the picked picture), chosen in the colour-wheel dialog. */
 public class ColorPictureActivity extends PictureToolActivity {
     public int currentColor = 0xFFFFFFFF;
 
@@ -11,11 +11,11 @@ public class ColorPictureActivity extends PictureToolActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.actionButton.setOnClickListener(new ColorPickerClickListener(this, 1));
+        applyColor(currentColor);
     }
 
     public void applyColor(int color) {
         currentColor = color;
-        // TODO(pictools2): what the chosen colour is applied to is not in the tree; shown as the picture's background.
         binding.imageView.setBackgroundColor(color);
     }
 }

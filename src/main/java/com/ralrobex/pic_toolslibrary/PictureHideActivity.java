@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import java.text.SimpleDateFormat;
 
+import app.clicks.ClickDispatcher;
 import app.cyrira.listener.PictureHideSaveListener;
 import app.cyrira.listener.PictureHideThread;
 import storage.BitmapFileSaver;
@@ -33,6 +34,7 @@ public class PictureHideActivity extends PictureToolActivity {
         firstImageView = binding.imageView;
         secondImageView = binding.secondImageView;
         progressBar = binding.progressBar;
+        binding.pickButton.setOnClickListener(new ClickDispatcher(this, 2));
         show(secondImageView);
     }
 

@@ -2,7 +2,6 @@ package com.ralrobex.pic_toolslibrary;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import app.category.PermissionCallback;
 import app.cyrira.listener.NineSliceAddListener;
@@ -30,8 +29,8 @@ public class PictureNineActivity extends PictureToolActivity {
     }
 
     @Override
-    protected void onAction() {
-        if (picture == null) return;
+    protected void onPicked(String path, Bitmap bitmap) {
+        super.onPicked(path, bitmap);
         sliceBitmaps.clear();
         int w = picture.getWidth() / 3, h = picture.getHeight() / 3;
         for (int row = 0; row < 3; row++)
@@ -44,7 +43,7 @@ public class PictureNineActivity extends PictureToolActivity {
         if (sliceBitmaps.isEmpty()) return;
         FileUtils.prepare(this);
         loadingView.setVisibility(View.VISIBLE);
-        File dir = new File(Environment.getExternalStorageDirectory(), "tools/nine");
+        File dir = new File(common.PathUtils.getExternalAppPicturesPath(), "tools/nine");
         ArrayList<File> files = new ArrayList<>();
         NineSliceFileWriter writer = new NineSliceFileWriter(this, dir, "nine" + System.currentTimeMillis());
         NineSliceAddListener added = new NineSliceAddListener(this, files);

@@ -4,20 +4,20 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.os.Environment;
-import android.widget.Toast;
+import app.alert.ToastBuilder;
 import app.listeners2.ActivityClickListener;
 import app.listeners2.PickerActionClickListener;
 import app.listeners2.PixelDialogClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import com.hchw.huancaihuajian.R;
 import utils.FileUtils;
 
 /** Pixelates the picked picture with the seek bar's block size and saves it. */
 public class PicturePixelActivity extends PictureToolActivity {
     public final ArrayList<String> sourceList = new ArrayList<>();
-    public final File outputDir = new File(Environment.getExternalStorageDirectory(), "tools/pixel");
+    public final File outputDir = new File(common.PathUtils.getExternalAppPicturesPath(), "tools/pixel");
 
     public static class PermissionCallback extends PickCallback {
         public PermissionCallback(PicturePixelActivity activity) {
@@ -49,12 +49,11 @@ public class PicturePixelActivity extends PictureToolActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            boolean ok = saved;
-            if (ok) MediaScannerConnection.scanFile(PicturePixelActivity.this, new String[]{outputFile.getPath()}, null, null);
-            runOnUiThread(() -> {
-                FileUtils.loadingDialog.dismiss();
-                Toast.makeText(PicturePixelActivity.this, ok ? "已保存到" + outputFile.getPath() : "保存失败", Toast.LENGTH_SHORT).show();
-            });
+            FileUtils.loadingDialog.dismiss();
+            if (!saved) return;
+            MediaScannerConnection.scanFile(PicturePixelActivity.this, new String[]{outputFile.getPath()}, null, null);
+            ToastBuilder.create(PicturePixelActivity.this).title(R.string.保存成功).setText(getString(R.string.已保存到) + outputFile.getPath())
+                    .setBackgroundColor(getResources().getColor(R.color.success)).show();
         }
     }
 

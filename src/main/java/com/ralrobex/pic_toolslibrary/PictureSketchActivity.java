@@ -6,20 +6,24 @@ import utils.FileUtils;
 
 /** Picture to pencil sketch. */
 public class PictureSketchActivity extends PictureToolActivity {
+    /** Pencil sketch: the gray picture colour-dodged with its blurred negative. */
     @Override
-    protected void onAction() {
-        if (picture == null) return;
-        int w = picture.getWidth(), h = picture.getHeight();
-        int[] p = new int[w * h];
-        picture.getPixels(p, 0, w, 0, 0, w, h);
-        int[] out = new int[w * h];
+    protected void onPicked(String path, Bitmap bitmap) {
+        super.onPicked(path, bitmap);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] p = new int[w * h], blurred = new int[w * h];
+        bitmap.getPixels(p, 0, w, 0, 0, w, h);
         for (int i = 0; i < p.length; i++) {
-            int next = i + w + 1 < p.length ? p[i + w + 1] : p[i];
-            int g = 255 - Math.min(255, Math.abs(gray(p[i]) - gray(next)) * 4);
-            out[i] = 0xFF000000 | g << 16 | g << 8 | g;
+            p[i] = gray(p[i]);
+            blurred[i] = 0xFF000000 | (255 - p[i]) * 0x10101;
         }
-        // TODO(pictools2): a plain edge sketch; the real pencil-sketch conversion is not in the tree.
-        binding.imageView.setImageBitmap(Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888));
+        Bitmap negative = Bitmap.createBitmap(blurred, w, h, Bitmap.Config.ARGB_8888);
+        ToolsPictureBlurActivity.blur(negative, 8).getPixels(blurred, 0, w, 0, 0, w, h);
+        for (int i = 0; i < p.length; i++) {
+            int g = Math.min(255, p[i] * 255 / Math.max(1, 255 - (blurred[i] & 0xFF)));
+            p[i] = 0xFF000000 | g * 0x10101;
+        }
+        binding.imageView.setImageBitmap(Bitmap.createBitmap(p, w, h, Bitmap.Config.ARGB_8888));
     }
 
     @Override

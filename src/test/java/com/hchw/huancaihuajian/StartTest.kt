@@ -14,12 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The start: opens an activity as Android does (the launcher unless -Dstart.activity names another,
- * with -Dstart.extras="key=value;..."), draws its screen and writes it to target/<simple name>.png.
+ * with -Dstart.extras="key=value;..."), draws its screen and any showing dialog over it and writes it to target/<simple name>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +53,14 @@ class StartTest {
         )
         root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+            canvas.translate(0f, (1920 - it.measuredHeight) / 2f)
+            it.draw(canvas)
+        }
         File("target").mkdirs()
         FileOutputStream(File("target", type.simpleName + ".png")).use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -1,16 +1,18 @@
 package com.base.toolslibrary.draw
 
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.base.toolslibrary.view.PaletteView
 
 class Drawing3Activity : AppCompatActivity() {
     var drawTitle: String? = null
+    lateinit var paletteView: PaletteView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         drawTitle = intent.getStringExtra("标题")
-        setContentView(FrameLayout(this))
-        // TODO(draw): tracing ("跟踪") or shape ("图形") drawing board, chosen by drawTitle.
+        title = drawTitle
+        paletteView = PaletteView(this, null)
+        setContentView(paletteView)
     }
 }

@@ -21,7 +21,7 @@ public class PaletteView extends View {
 
     public static final class DrawingInfo {
         final Path path;
-        final Paint paint;
+        public final Paint paint;
 
         DrawingInfo(Path path, Paint paint) {
             this.path = path;

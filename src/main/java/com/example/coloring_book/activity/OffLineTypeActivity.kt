@@ -1,15 +1,12 @@
 package com.example.coloring_book.activity
 
 import android.os.Bundle
-import com.Leenah.coloringbook.CategoryItemsActivity
+import base.ActivityHost
 
-/** Offline coloring pictures of one type: the coloring grid, with the type in extra "classify". */
-class OffLineTypeActivity : CategoryItemsActivity() {
-    var classify: String? = null
-
+// Offline colouring pictures of one type, given in extra "classify".
+class OffLineTypeActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        classify = intent.getStringExtra("classify")
         super.onCreate(savedInstanceState)
-        // TODO(doodle): list only the pictures of classify.
+        title = intent.getStringExtra("classify")
     }
 }

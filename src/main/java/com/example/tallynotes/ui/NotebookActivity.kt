@@ -1,6 +1,16 @@
 package com.example.tallynotes.ui
 
+import android.os.Bundle
+import android.widget.ImageView
+import app.listeners.AlbumNavClickListener
 import base.ActivityHost
 
-// TODO(tools): the notes screen itself is not in the tree (it is only an intent target).
-class NotebookActivity : ActivityHost()
+class NotebookActivity : ActivityHost() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ImageView(this).apply {
+            setImageResource(android.R.drawable.ic_menu_revert)
+            setOnClickListener(AlbumNavClickListener(this@NotebookActivity, 2))
+        })
+    }
+}

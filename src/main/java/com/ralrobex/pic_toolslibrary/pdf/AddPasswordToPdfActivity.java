@@ -13,7 +13,12 @@ import com.hchw.huancaihuajian.R;
 import com.ralrobex.pic_toolslibrary.PictureToolActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 /** Picks a PDF (after the storage permission) and protects it with the typed password. */
 public class AddPasswordToPdfActivity extends PictureToolActivity {
@@ -61,8 +66,14 @@ public class AddPasswordToPdfActivity extends PictureToolActivity {
         }
     }
 
-    public void addPassword(Uri pdf, String password) {
-        // TODO(pdf): PDF encryption (no framework API; a plain-JVM PDF library would write it).
-        throw new UnsupportedOperationException("TODO(pdf): encrypt " + pdf);
+    public void addPassword(Uri pdf, String password) throws IOException {
+        File out = PdfTools.outputFile("Pdf-" + System.currentTimeMillis() + "-encrypted.pdf");
+        try (PDDocument document = Loader.loadPDF(new File(pdf.getPath()))) {
+            StandardProtectionPolicy policy = new StandardProtectionPolicy(password, password, new AccessPermission());
+            policy.setEncryptionKeyLength(256);
+            document.protect(policy);
+            document.save(out);
+        }
+        binding.resultText.setText(out.getPath());
     }
 }

@@ -8,6 +8,8 @@ import app.pdftools.ui.PdfToImageClickListener;
 import app.pdftools.ui.PdfToImageOrPolicyClickListener;
 import app.pdftools.ui.PermissionExplainer;
 import com.ralrobex.pic_toolslibrary.PictureToolActivity;
+import java.io.File;
+import java.util.ArrayList;
 
 /** Picks a PDF (after the storage permission) and writes each page as a PNG. */
 public class PdfToImageActivity extends PictureToolActivity {
@@ -29,23 +31,24 @@ public class PdfToImageActivity extends PictureToolActivity {
         }
     }
 
-    public class ConvertToImageTask extends AsyncTask<Void, Void, String> {
+    public class ConvertToImageTask extends AsyncTask<Void, Void, ArrayList<String>> {
         public ConvertToImageTask(Object unused) {
         }
 
         @Override
-        protected String doInBackground(Void... voids) {
+        protected ArrayList<String> doInBackground(Void... voids) {
+            ArrayList<String> paths = new ArrayList<>();
             try {
-                return PdfTools.pdfToImages(PdfToImageActivity.this, selectedPdf).size() + " " + selectedPdf;
+                for (File file : PdfTools.pdfToImages(PdfToImageActivity.this, selectedPdf)) paths.add(file.getPath());
             } catch (Exception e) {
-                return String.valueOf(e);
+                e.printStackTrace();
             }
+            return paths;
         }
 
         @Override
-        protected void onPostExecute(String message) {
-            binding.resultText.setText(message);
-            show(binding.resultLayout);
+        protected void onPostExecute(ArrayList<String> paths) {
+            startActivity(new Intent(PdfToImageActivity.this, PdfToImgConversionActivity.class).putStringArrayListExtra("images", paths));
         }
     }
 

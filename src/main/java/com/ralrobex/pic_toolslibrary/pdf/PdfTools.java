@@ -4,24 +4,25 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.widget.Toast;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import prefs.PreferencesHolder;
 
-/** Image/PDF conversions shared by the PDF screens; files go to <storage>/tools/pdf. */
+/** Image/PDF conversions shared by the PDF screens (Apache PDFBox); files go to <storage>/tools/pdf. */
 public final class PdfTools {
     public static final int PICK_IMAGES = 1, PICK_PDF = 2;
 
@@ -59,23 +60,24 @@ public final class PdfTools {
         return new File(dir, name);
     }
 
-    public static File imagesToPdf(Context context, List<Uri> images) throws IOException {
-        PdfDocument document = new PdfDocument();
-        for (int i = 0; i < images.size(); i++) {
-            Bitmap bitmap;
-            try (InputStream in = context.getContentResolver().openInputStream(images.get(i))) {
-                bitmap = BitmapFactory.decodeStream(in);
-            }
-            if (bitmap == null) continue;
-            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), i + 1).create());
-            page.getCanvas().drawBitmap(bitmap, 0, 0, null);
-            document.finishPage(page);
+    static byte[] read(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
         }
+    }
+
+    public static File imagesToPdf(Context context, List<Uri> images) throws IOException {
         File file = outputFile("Pdf-" + System.currentTimeMillis() + ".pdf");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
-        } finally {
-            document.close();
+        try (PDDocument document = new PDDocument()) {
+            for (Uri image : images) {
+                PDImageXObject picture = PDImageXObject.createFromByteArray(document, read(context, image), image.toString());
+                PDPage page = new PDPage(new PDRectangle(picture.getWidth(), picture.getHeight()));
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.drawImage(picture, 0, 0);
+                }
+            }
+            document.save(file);
         }
         return file;
     }
@@ -83,19 +85,12 @@ public final class PdfTools {
     public static List<File> pdfToImages(Context context, Uri pdf) throws IOException {
         List<File> files = new ArrayList<>();
         long stamp = System.currentTimeMillis();
-        try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(pdf, "r");
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    File file = outputFile("Pdf-" + stamp + "_" + (i + 1) + ".png");
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    }
-                    files.add(file);
-                }
+        try (PDDocument document = Loader.loadPDF(read(context, pdf))) {
+            PDFRenderer renderer = new PDFRenderer(document);
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                File file = outputFile("Pdf-" + stamp + "_" + (i + 1) + ".png");
+                ImageIO.write(renderer.renderImage(i, 2), "png", file);
+                files.add(file);
             }
         }
         return files;

@@ -1,6 +1,6 @@
 package com.ralrobex.scanlibrary.bean;
 
-// Image result of a recognition/processing request; image is Base64.
+// Image result of a processing request (image is Base64), or the currency recognised.
 public class CurrencyInfoBean {
-    public String image;
+    public String image, currencyName, currencyDenomination;
 }

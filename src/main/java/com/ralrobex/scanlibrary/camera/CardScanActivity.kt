@@ -33,11 +33,11 @@ class CardScanActivity : AppCompatActivity() {
     var binding: SpyglassToolsLayoutBinding? = null
     var loadingDialog: Dialog? = null
     var tokenBean: DiscernTokenBean? = null
-    var permissionGranted = false
     var imagePath: String? = null
     var cardType = 0
     var discernModel: ImageProcessClient? = null
     val scanning = PreferenceDelegate("ISHASCAMERAPERMISS", false)
+    var permissionGranted by scanning
     private var imageCapture: ImageCapture? = null
 
     companion object {

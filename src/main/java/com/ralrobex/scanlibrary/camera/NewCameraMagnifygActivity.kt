@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -29,7 +32,6 @@ import com.hchw.huancaihuajian.R
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
-import dialogs.ImageResultDialog
 import gesture.CameraGestureHelper
 import media.YuvConverter
 import network.ImageProcessClient
@@ -62,8 +64,7 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
 
     companion object {
         fun showCurrencyInfo(activity: NewCameraMagnifygActivity, info: CurrencyInfoBean) {
-            // TODO(recognition): a currency-specific display; for now the returned image.
-            ImageResultDialog(activity, R.style.dialog).apply { setData(activity.imagePath, info.image) }.show()
+            AlertDialog.Builder(activity).setMessage("${info.currencyName}\n${info.currencyDenomination}").show()
         }
     }
 
@@ -82,6 +83,11 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
                 loadingDialog?.dismiss()
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
             })
+            it.currencyLiveData.observe(this, ObserverAdapterE(CurrencyResultHandler(this)))
+            it.idCardLiveData.observe(this, ObserverAdapterF(WordResultHandler(this)))
+            it.bankCardLiveData.observe(this, ObserverAdapterG(WordResultHandler(this)))
+            it.repairLiveData.observe(this, ObserverAdapterH(CurrencyResultHandler(this)))
+            it.initCredentials("YOUR_API_KEY", "YOUR_SECRET_KEY")
         }
         previewView = findViewById(R.id.viewFinder)
         focusView = findViewById(R.id.focus_view)
@@ -90,6 +96,7 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
         findViewById<View>(R.id.photo_view_button).setOnClickListener(AlbumNavClickListener(this, 1))
         findViewById<View>(R.id.camera_switch_button).setOnClickListener(CameraMagnifyClickListener(this, 1))
         findViewById<View>(R.id.camera_capture_button).setOnClickListener { takePhoto() }
+        addContentView(ImageButton(this).apply { id = R.id.mode_toggle_button; setOnClickListener(ModeToggleClickListener(this@NewCameraMagnifygActivity, 1)) }, ViewGroup.LayoutParams(-2, -2))
         PermissionRequester(this).addPermissions(SpyglassToolsActivity.requiredPermissions.toList())
             .request(CameraPermissionCallback(this))
     }
@@ -127,7 +134,7 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
 
     fun updateState() {
         imageCapture?.setFlashMode(flashMode)
-        // TODO(camera): what toggleState switches is not in the tree.
+        isAnalyzing = toggleState == ToggleState.FIRST
     }
 
     fun resetCamera() {

@@ -13,12 +13,20 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.camera.CameraBindTask
+import androidx.camera.core.ImageCaptureException
+import androidx.lifecycle.ViewModelProvider
+import app.camera2.LandscapeResultHandler
+import app.camera2.MtCameraMessageHandler
+import app.camera2.MtCameraObserver
+import app.camera2.MtCameraValueObserver
 import app.camera2.PhotoCaptureCallback
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse
+import network.ImageProcessClient
 import com.hchw.huancaihuajian.R
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
 import java.io.File
 
-// Landscape de-noise camera: capture, compress, then upload.
+// Landscape de-noise camera: capture, compress, upload, then the returned image beside the photo.
 class NewMtCameraMaginActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
     var imageCapture: ImageCapture? = null
@@ -30,6 +38,7 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
     val focusImageView get() = focusView
     var loadingDialog: Dialog? = null
     var compressedPath: String? = null
+    var client: ImageProcessClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +48,10 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         loadingDialog = Dialog(this, R.style.dialog).apply { setContentView(ProgressBar(context)) }
         findViewById<View>(R.id.back).setOnClickListener { finish() }
         findViewById<View>(R.id.camera_capture_button).setOnClickListener { takePhoto() }
-        // TODO(recognition): upload of compressedPath; replies to LandscapeResultHandler / MtCameraMessageHandler.
+        client = ViewModelProvider(this).get(ImageProcessClient::class.java).also {
+            it.landscapeLiveData.observe(this, MtCameraValueObserver { value -> LandscapeResultHandler(this)(value as MtLandscapeResponse) })
+            it.errorMessage.observe(this, MtCameraObserver(MtCameraMessageHandler(this)))
+        }
         startCamera()
     }
 
@@ -50,6 +62,14 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
 
     fun takePhoto() {
         val file = File(getExternalFilesDir(null), "${System.currentTimeMillis()}.png")
-        imageCapture?.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(this), PhotoCaptureCallback(file, this))
+        val saved = PhotoCaptureCallback(file, this)
+        imageCapture?.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                saved.onImageSaved(outputFileResults)
+                if (!compressedPath.isNullOrEmpty()) client?.landscapeImage(compressedPath!!)
+            }
+
+            override fun onError(exception: ImageCaptureException) = saved.onError(exception)
+        })
     }
 }

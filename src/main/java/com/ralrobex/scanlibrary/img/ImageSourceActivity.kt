@@ -1,6 +1,23 @@
 package com.ralrobex.scanlibrary.img
 
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.actions.EraserClickListener
 
-// TODO(picker): image source screen; the tree uses only its finish().
-class ImageSourceActivity : AppCompatActivity()
+// The picture of extra "path", with a close button.
+class ImageSourceActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply {
+            addView(ImageView(context).apply { setImageBitmap(BitmapFactory.decodeFile(intent.getStringExtra("path"))) })
+            addView(ImageButton(context).apply {
+                setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+                setOnClickListener(EraserClickListener(this@ImageSourceActivity, 2))
+            }, FrameLayout.LayoutParams(-2, -2))
+        })
+    }
+}

@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.ImageView
+import app.listeners2.PicStyleCloseClickListener
+import com.hchw.huancaihuajian.R
 import androidx.appcompat.app.AppCompatActivity
 
-// Style transfer of one photo (extra "path").
+// The photo for style transfer (extra "path"), with a close button.
 class PicStyleActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
@@ -18,7 +22,13 @@ class PicStyleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ImageView(this).apply { setImageBitmap(BitmapFactory.decodeFile(intent.getStringExtra("path"))) })
-        // TODO(camera): the style list and the transfer itself are not in the tree.
+        setContentView(FrameLayout(this).apply {
+            addView(ImageView(context).apply { setImageBitmap(BitmapFactory.decodeFile(intent.getStringExtra("path"))) })
+            addView(ImageButton(context).apply {
+                id = R.id.back
+                setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+                setOnClickListener(PicStyleCloseClickListener(this@PicStyleActivity, 1))
+            }, FrameLayout.LayoutParams(-2, -2))
+        })
     }
 }

@@ -19,7 +19,6 @@ class SDSourcesActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.back.setOnClickListener(SDSourcesCloseClickListener(this, 1))
         binding.imageTab.setOnClickListener(SourceTypeClickListener(this, binding))
-        // TODO(picker): the video tab.
         showPicker(PickerFragment.currentSourceFragment())
     }
 

@@ -1,6 +1,5 @@
 package cn.hzw.doodledemo.new_color.activity
 
-import com.Leenah.coloringbook.CategoryItemsActivity
+import base.ActivityHost
 
-/** Creative coloring: the grid of pictures to color, each opening ColoringBookActivity. */
-class GridViewActivity : CategoryItemsActivity()
+class GridViewActivity : ActivityHost()

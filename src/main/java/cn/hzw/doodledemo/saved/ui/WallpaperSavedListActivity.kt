@@ -1,6 +1,27 @@
 package cn.hzw.doodledemo.saved.ui
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.widget.GridView
+import base.ActivityHost
+import cn.hzw.doodle.DoodleActivity
+import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.ImagePathAdapter
 
-// TODO(doodle): the list of saved drawings; only its launch is in the tree.
-class WallpaperSavedListActivity : AppCompatActivity()
+// The saved drawings: the pictures in the folder that the doodle screen saves into, newest first.
+class WallpaperSavedListActivity : ActivityHost() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val options = BitmapFactory.Options().apply { inSampleSize = 4 }
+        setContentView(GridView(this).apply {
+            numColumns = 3
+            adapter = ImagePathAdapter(saved(this@WallpaperSavedListActivity)) { BitmapFactory.decodeFile(it, options) }
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun saved(context: Context): List<String> = context.getExternalFilesDir(DoodleActivity.FOLDER)?.listFiles().orEmpty()
+            .sortedByDescending { it.lastModified() }.map { it.absolutePath }
+    }
+}

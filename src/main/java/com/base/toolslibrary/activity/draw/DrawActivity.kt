@@ -8,8 +8,11 @@ import app.ui.actions.BackOrGenerateClickListener
 import app.ui.actions.EraserClickListener
 import app.ui.actions.RedoClickListener
 import app.ui.actions.UndoClickListener
+import app.scan.CameraCallbacks
 import com.base.toolslibrary.view.PaletteView
 import com.hchw.huancaihuajian.R
+import u9.n_2
+import u9.o_2
 
 /** Creative drawing board ("创意画板"). */
 class DrawActivity : AppCompatActivity() {
@@ -33,6 +36,11 @@ class DrawActivity : AppCompatActivity() {
             penCard.setCardBackgroundColor(resources.getColor(R.color.SelectedBackColor))
             eraserCard.setCardBackgroundColor(resources.getColor(R.color.appbarColor))
             paletteView.setMode(PaletteView.Mode.DRAW)
+        }
+        findViewById<View>(R.id.draw_color).setOnClickListener {
+            val builder = o_2(this)
+            builder.a.d(getString(R.string.确定), n_2(builder, CameraCallbacks(this)))
+            builder.a.create().show()
         }
     }
 }

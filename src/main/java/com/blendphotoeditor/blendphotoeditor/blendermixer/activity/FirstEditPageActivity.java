@@ -24,6 +24,7 @@ import java.io.InputStream;
 
 public class FirstEditPageActivity extends AppCompatActivity {
     public static final int PICK_IMAGE = 100;
+    public static final int PICK_BACKGROUND = 101;
     public static final int CROP_IMAGE = 200;
 
     public static Bitmap croppedBitmap;
@@ -35,6 +36,7 @@ public class FirstEditPageActivity extends AppCompatActivity {
     public ImageView photoButton;
     public ImageView blendButton;
     public ImageView mainImageView;
+    public ImageView backgroundImageView;
     public View imageContainer;
     public SeekBar blendSeekBar;
     public int screenWidth;
@@ -51,16 +53,20 @@ public class FirstEditPageActivity extends AppCompatActivity {
         photoButton = findViewById(R.id.photo_btn);
         blendButton = findViewById(R.id.blend_btn);
         mainImageView = findViewById(R.id.main_image);
+        backgroundImageView = findViewById(R.id.bg_image);
         imageContainer = findViewById(R.id.image_container);
         blendSeekBar = findViewById(R.id.blend_seekbar);
         findViewById(R.id.back_btn).setOnClickListener(new FirstEditBackClickListener(this));
-        findViewById(R.id.next_btn).setOnClickListener(new StoragePermissionClickListener(this));
+        findViewById(R.id.bg_pick_btn).setOnClickListener(new StoragePermissionClickListener(this));
+        findViewById(R.id.next_btn).setOnClickListener(v -> {
+            resultBitmap = renderContainer();
+            startActivity(new Intent(this, SecondEditPageActivity.class));
+        });
         backgroundButton.setOnClickListener(new BackgroundModeClickListener(this));
         photoButton.setOnClickListener(new PickImagePermissionClickListener(this));
         blendButton.setOnClickListener(new BlendModeClickListener(this));
         blendSeekBar.setMax(255);
         blendSeekBar.setProgress(255);
-        // TODO(editor): blend mode only fades the photo over the container background.
         blendSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -100,13 +106,22 @@ public class FirstEditPageActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        if (requestCode == PICK_IMAGE && data != null && data.getData() != null) {
+        if ((requestCode == PICK_IMAGE || requestCode == PICK_BACKGROUND) && data != null && data.getData() != null) {
+            Bitmap picked;
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                croppedBitmap = BitmapFactory.decodeStream(in);
+                picked = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 return;
             }
-            if (croppedBitmap != null) startActivityForResult(new Intent(this, CropImagePageActivity.class), CROP_IMAGE);
+            if (picked == null) return;
+            if (requestCode == PICK_BACKGROUND) {
+                backgroundImageView.setImageBitmap(picked);
+                return;
+            }
+            mainImageView.setImageBitmap(picked);
+            mainImageView.post(new ImageLayoutRunnable(this));
+            croppedBitmap = picked;
+            startActivityForResult(new Intent(this, CropImagePageActivity.class), CROP_IMAGE);
         } else if (requestCode == CROP_IMAGE && croppedBitmap != null) {
             mainImageView.setImageBitmap(croppedBitmap);
             mainImageView.post(new ImageLayoutRunnable(this));

@@ -10,35 +10,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.editor.listeners.StickerCloseClickListener;
 import com.hchw.huancaihuajian.R;
 
-import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-// Sticker grid from the assets folder "stickers"; a pick returns the asset path.
+// Sticker grid; a pick returns the sticker's drawable id.
 public class GetAllStickerActivity extends AppCompatActivity {
     public static final String EXTRA_STICKER = "sticker";
+    static final int[] STICKERS = {R.drawable.sticker_1, R.drawable.sticker_2, R.drawable.sticker_3,
+            R.drawable.sticker_4, R.drawable.sticker_5, R.drawable.sticker_6};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_all_sticker);
         findViewById(R.id.close_btn).setOnClickListener(new StickerCloseClickListener(this));
-        List<String> paths = new ArrayList<>();
-        try {
-            for (String name : getAssets().list("stickers")) paths.add("stickers/" + name);
-        } catch (Exception ignored) {
-        }
+        List<String> ids = new ArrayList<>();
+        for (int id : STICKERS) ids.add(String.valueOf(id));
         GridView grid = findViewById(R.id.sticker_grid);
-        grid.setAdapter(new ImagePathAdapter(paths, path -> {
-            try (InputStream in = getAssets().open(path)) {
-                return BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                return null;
-            }
-        }));
+        grid.setAdapter(new ImagePathAdapter(ids, id -> BitmapFactory.decodeResource(getResources(), Integer.parseInt(id))));
         grid.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtra(EXTRA_STICKER, paths.get(position)));
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_STICKER, STICKERS[position]));
             finish();
         });
     }

@@ -33,11 +33,6 @@ public class MyCreationListPageActivity extends AppCompatActivity {
         adapter = new ImagePathAdapter(imagePaths, path -> BitmapFactory.decodeFile(path, options));
         GridView grid = findViewById(R.id.creation_grid);
         grid.setAdapter(adapter);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         ui.z_2 request = new qi.a_2(this).a("android.permission.WRITE_EXTERNAL_STORAGE");
         request.i = true;
         request.r = CodecSelectionHandler.defaultInstance;

@@ -23,7 +23,6 @@ import com.hchw.huancaihuajian.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 public class SecondEditPageActivity extends AppCompatActivity {
@@ -93,17 +92,11 @@ public class SecondEditPageActivity extends AppCompatActivity {
             String text = data.getStringExtra(AddTextPageActivity.EXTRA_TEXT);
             if (text == null || text.isEmpty()) return;
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(data.getIntExtra(AddTextPageActivity.EXTRA_COLOR, 0xff000000));
             paint.setTextSize(w / 10f);
             paint.setTextAlign(Paint.Align.CENTER);
             editCanvas().drawText(text, w / 2f, h / 2f, paint);
         } else if (requestCode == stickerRequestCode) {
-            Bitmap sticker;
-            try (InputStream in = getAssets().open(data.getStringExtra(GetAllStickerActivity.EXTRA_STICKER))) {
-                sticker = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                return;
-            }
+            Bitmap sticker = BitmapFactory.decodeResource(getResources(), data.getIntExtra(GetAllStickerActivity.EXTRA_STICKER, 0));
             if (sticker == null) return;
             int sw = w / 3, sh = sw * sticker.getHeight() / sticker.getWidth();
             editCanvas().drawBitmap(sticker, null, new Rect((w - sw) / 2, (h - sh) / 2, (w + sw) / 2, (h + sh) / 2), null);

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Draws one line of text that scrolls right to left (scroll type 0) or stands centred (type 1). */
+/** Draws one line of text that scrolls right to left (scroll type 0) or left to right (type 1). */
 public class MarqueeView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
@@ -70,18 +70,12 @@ public class MarqueeView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float width = paint.measureText(text);
-        float x;
-        if (scrollType == 0) {
-            if (Float.isNaN(offset) || offset < -width) {
-                offset = getWidth();
-            }
-            x = offset;
-            offset -= speed;
-            postInvalidateOnAnimation();
-        } else {
-            // TODO(led): "cue" mode (scroll type 1) behaviour; shown centred and still for now
-            x = (getWidth() - width) / 2f;
+        if (Float.isNaN(offset) || offset < -width || offset > getWidth()) {
+            offset = scrollType == 1 ? -width : getWidth();
         }
+        float x = offset;
+        offset += scrollType == 1 ? speed : -speed;
+        postInvalidateOnAnimation();
         if (startColor == endColor) {
             paint.setShader(null);
             paint.setColor(startColor);

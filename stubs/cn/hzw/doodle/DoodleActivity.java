@@ -1,5 +1,7 @@
+// Stand-in for the Doodle library's DoodleActivity (cn.hzw.doodle): finger strokes on the given image (a blank page without one), saved as a JPEG whose path is returned.
 package cn.hzw.doodle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,20 +16,17 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import doodle.DoodleParams;
-
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-// Doodle screen: draws on the image at params.imagePath (a blank page without one), saves it and returns the path.
-public class DoodleActivity extends AppCompatActivity {
+public class DoodleActivity extends Activity {
     public static final String KEY_PARAMS = "key_doodle_params";
     public static final String KEY_IMAGE_PATH = "key_image_path";
     public static final int RESULT_ERROR = -111;
@@ -36,16 +35,19 @@ public class DoodleActivity extends AppCompatActivity {
     private DoodleView doodleView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DoodleParams params = (DoodleParams) getIntent().getSerializableExtra(KEY_PARAMS);
+        DoodleParams params = getIntent().getParcelableExtra(KEY_PARAMS);
         if (params == null) params = new DoodleParams();
         if (params.fullScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Bitmap image;
+        Bitmap image = null;
         if (params.imagePath != null) {
-            image = BitmapFactory.decodeFile(params.imagePath);
+            try (FileInputStream in = new FileInputStream(params.imagePath)) {
+                image = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+            }
             if (image == null) {
-                setResult(RESULT_ERROR);
+                setResult(RESULT_ERROR, new Intent());
                 finish();
                 return;
             }
@@ -54,27 +56,19 @@ public class DoodleActivity extends AppCompatActivity {
             image = Bitmap.createBitmap(w, w * 4 / 3, Bitmap.Config.ARGB_8888);
             image.eraseColor(Color.WHITE);
         }
-        // TODO(doodle): params.supportScale (pinch zoom) is not handled.
         doodleView = new DoodleView(this, image, params.color, params.strokeWidth);
+        ImageButton save = new ImageButton(this);
+        save.setImageResource(android.R.drawable.ic_menu_save);
+        save.setOnClickListener(v -> save());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(doodleView, new LinearLayout.LayoutParams(-1, 0, 1f));
-        LinearLayout bar = new LinearLayout(this);
-        Button undo = new Button(this);
-        undo.setText("Undo");
-        undo.setOnClickListener(v -> doodleView.undo());
-        Button save = new Button(this);
-        save.setText("Save");
-        save.setOnClickListener(v -> save());
-        bar.addView(undo, new LinearLayout.LayoutParams(0, -2, 1f));
-        bar.addView(save, new LinearLayout.LayoutParams(0, -2, 1f));
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(save, new LinearLayout.LayoutParams(-1, -2));
         setContentView(root);
     }
 
     private void save() {
-        File folder = getExternalFilesDir(FOLDER);
-        File file = new File(folder, System.currentTimeMillis() + ".jpg");
+        File file = new File(getExternalFilesDir(FOLDER), System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             doodleView.render().compress(Bitmap.CompressFormat.JPEG, 95, out);
             setResult(RESULT_OK, new Intent().putExtra(KEY_IMAGE_PATH, file.getAbsolutePath()));
@@ -98,7 +92,6 @@ public class DoodleActivity extends AppCompatActivity {
             paint.setStrokeWidth(strokeWidth);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeJoin(Paint.Join.ROUND);
         }
 
         @Override
@@ -123,19 +116,13 @@ public class DoodleActivity extends AppCompatActivity {
             float[] pt = {event.getX(), event.getY()};
             toImage.mapPoints(pt);
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                Path p = new Path();
-                p.moveTo(pt[0], pt[1]);
-                paths.add(p);
+                paths.add(new Path());
+                paths.get(paths.size() - 1).moveTo(pt[0], pt[1]);
             } else if (!paths.isEmpty()) {
                 paths.get(paths.size() - 1).lineTo(pt[0], pt[1]);
             }
             invalidate();
             return true;
-        }
-
-        void undo() {
-            if (!paths.isEmpty()) paths.remove(paths.size() - 1);
-            invalidate();
         }
 
         Bitmap render() {

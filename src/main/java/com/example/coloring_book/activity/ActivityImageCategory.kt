@@ -1,0 +1,5 @@
+package com.example.coloring_book.activity
+
+import base.ActivityHost
+
+class ActivityImageCategory : ActivityHost()

@@ -1,0 +1,76 @@
+package com.hchw.huancaihuajian
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+
+/** The media scanner answers at once, on the calling thread, and keeps the scanned paths. */
+@Implements(MediaScannerConnection::class)
+class ScanNow {
+    companion object {
+        val scanned = ArrayList<String>()
+
+        @JvmStatic
+        @Implementation
+        fun scanFile(c: Context, paths: Array<String>?, types: Array<String>?, cb: MediaScannerConnection.OnScanCompletedListener?) {
+            paths?.forEach { scanned.add(it); cb?.onScanCompleted(it, Uri.fromFile(File(it))) }
+        }
+    }
+}
+
+/** A 120 x 90 PNG file: its left half is [left], its right half [right], unless [colour] says otherwise. */
+fun pictureFile(name: String, left: Int = 0, right: Int = 0, colour: (Int, Int) -> Int = { x, _ -> if (x < 60) left else right }): File {
+    val b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888)
+    for (x in 0 until 120) for (y in 0 until 90) b.setPixel(x, y, colour(x, y))
+    val f = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
+    f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return f
+}
+
+/** Answers the activity's last picker request with [file]; returns the request code it was started with. */
+fun pick(activity: Activity, file: File): Int {
+    val request = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    return request.requestCode
+}
+
+/** Runs the main looper until [done] holds (background threads post to it). */
+fun settle(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+fun shown(view: ImageView): Bitmap? = (view.drawable as? BitmapDrawable)?.bitmap
+
+/** The last scanned file decodes as a picture. */
+fun lastSaved(): Bitmap {
+    val bitmap = BitmapFactory.decodeFile(ScanNow.scanned.last())
+    assertNotNull(bitmap)
+    return bitmap
+}
+
+fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+/** Every text on the activity's window (the ToastBuilder notices are laid over it). */
+fun texts(activity: Activity): String = views(activity.window.decorView).filterIsInstance<TextView>().joinToString("|") { it.text }

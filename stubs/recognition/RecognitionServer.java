@@ -1,0 +1,103 @@
+// Stand-in for the recognition and image-processing service (Baidu-AI-style REST, Meitu-style JSON): a local HTTP server whose replies are computed from each request.
+package recognition;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.*;
+import javax.imageio.ImageIO;
+
+public class RecognitionServer implements AutoCloseable {
+    private final HttpServer server;
+    private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
+
+    /** Starts on 127.0.0.1 at a free port and points the setting "recognition.url" at it. */
+    public RecognitionServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty("recognition.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1), body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        Object reply;
+        if (path.equals("oauth/2.0/token")) {
+            reply = token(q.get("client_id"), q.get("client_secret"));
+        } else if (body.startsWith("{")) {
+            String data = new Gson().fromJson(body, JsonObject.class).getAsJsonArray("media_info_list").get(0).getAsJsonObject().get("media_data").getAsString();
+            reply = Map.of("media_info_list", List.of(Map.of("media_data", data)));
+        } else if (!tokens.contains(q.get("access_token"))) {
+            reply = Map.of("error_code", 110, "error_msg", "Access token invalid or no longer valid");
+        } else {
+            q.putAll(params(body));
+            String image = q.remove("image");
+            List<String> words = describe(path, q, Base64.getDecoder().decode(image == null ? "" : image));
+            if (path.contains("image-process")) reply = Map.of("image", image);
+            else if (path.endsWith("currency")) reply = Map.of("currencyName", words.get(words.size() - 1), "currencyDenomination", words.get(words.size() - 2));
+            else if (path.endsWith("exitentrypermit")) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                String[] fields = {"cardNum", "nameChn", "nameEng", "sex", "birthday", "validDate"};
+                for (int i = 0; i < fields.length && i < words.size(); i++) card.put(fields[i], Map.of("words", words.get(i)));
+                reply = card;
+            } else {
+                List<Object> result = new ArrayList<>();
+                for (String w : words) result.add(Map.of("words", w));
+                reply = Map.of("words_result", result, "words_result_num", result.size());
+            }
+        }
+        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Map<String, Object> token(String id, String secret) {
+        if (id == null || id.isEmpty() || secret == null || secret.isEmpty()) return Map.of("error", "invalid_client");
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest((id + ":" + secret).getBytes(StandardCharsets.UTF_8));
+            String t = "24." + HexFormat.of().formatHex(d, 0, 16);
+            tokens.add(t);
+            return Map.of("access_token", t, "expires_in", 2592000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Words that describe what was sent: the path's last part, the other form fields, the size in bytes and pixels.
+    private static List<String> describe(String path, Map<String, String> fields, byte[] image) throws IOException {
+        List<String> words = new ArrayList<>();
+        words.add(path.substring(path.lastIndexOf('/') + 1));
+        fields.forEach((k, v) -> { if (!k.equals("access_token")) words.add(k + "=" + v); });
+        words.add(image.length + " bytes");
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
+        words.add(img == null ? "not an image" : img.getWidth() + "x" + img.getHeight());
+        return words;
+    }
+
+    private static Map<String, String> params(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (s != null && !s.isEmpty()) for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            m.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
