@@ -28,6 +28,9 @@ import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import com.ralrobex.pic_toolslibrary.CyriRaSettingActivity
 import com.ralrobex.pic_toolslibrary.AboutToolActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
+import com.ralrobex.scanlibrary.camera.BodyScanDetailsActivity
+import com.ralrobex.scanlibrary.img.ImageSourceActivity
+import com.ralrobex.scanlibrary.img.SDSourcesActivity
 import agreement.AgreementUrls
 import app.settings.AboutFragment
 import app.settings.FiveSettingFragment
@@ -88,5 +91,9 @@ object MainScreens {
         MainScreen("AddPasswordToPdfActivity", AddPasswordToPdfActivity::class.java),
         MainScreen("ImageToPdfFragment", FragmentSetActivity::class.java, "FRAGMENT" to ImageToPdfFragment::class.java.name),
         MainScreen("PdfSelectFragment", FragmentSetActivity::class.java, "FRAGMENT" to PdfSelectFragment::class.java.name),
+        MainScreen("ScanMenuActivity", ScanMenuActivity::class.java),
+        MainScreen("SDSourcesActivity", SDSourcesActivity::class.java),
+        MainScreen("ImageSourceActivity", ImageSourceActivity::class.java),
+        MainScreen("BodyScanDetailsActivity", BodyScanDetailsActivity::class.java),
     )
 }

@@ -149,6 +149,7 @@ class CameraTest {
         tap(a.previewView!!)
         assertEquals(View.VISIBLE, a.focusView!!.visibility)
         idle(2000)
+        assertEquals(View.GONE, a.focusView!!.visibility)
         val started = shadowOf(a).nextStartedActivity
         assertTrue(a.isFinishing)
         val style = Robolectric.buildActivity(PicStyleActivity::class.java, started).setup().get()
@@ -202,10 +203,10 @@ class CameraTest {
         val names = (0 until list.childCount step 2).map { (list.getChildAt(it) as TextView).text.toString() }
         assertTrue(names.containsAll(listOf("SpyglassToolsActivity 0", "NewCameraMagnifygActivity 9", "CardScanActivity 0", "NewMtCameraMaginActivity 0")))
         list.getChildAt(0).performClick()
-        idle(600)
-        assertNotEquals(0f, (list.getChildAt(1) as ScanNavView).offset)
+        repeat(6) { idle(100) }
+        assertTrue((list.getChildAt(1) as ScanNavView).offset < -1f)
         assertNull(shadowOf(a).nextStartedActivity)
-        idle(1600)
+        repeat(16) { idle(100) }
         assertEquals(SpyglassToolsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }

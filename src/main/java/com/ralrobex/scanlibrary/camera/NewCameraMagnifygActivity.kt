@@ -8,7 +8,8 @@ import android.os.Looper
 import android.util.Log
 import android.app.AlertDialog
 import android.view.View
-import android.view.ViewGroup
+import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -96,7 +97,11 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
         findViewById<View>(R.id.photo_view_button).setOnClickListener(AlbumNavClickListener(this, 1))
         findViewById<View>(R.id.camera_switch_button).setOnClickListener(CameraMagnifyClickListener(this, 1))
         findViewById<View>(R.id.camera_capture_button).setOnClickListener { takePhoto() }
-        addContentView(ImageButton(this).apply { id = R.id.mode_toggle_button; setOnClickListener(ModeToggleClickListener(this@NewCameraMagnifygActivity, 1)) }, ViewGroup.LayoutParams(-2, -2))
+        addContentView(ImageButton(this).apply {
+            id = R.id.mode_toggle_button
+            setImageResource(android.R.drawable.ic_menu_view)
+            setOnClickListener(ModeToggleClickListener(this@NewCameraMagnifygActivity, 1))
+        }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
         PermissionRequester(this).addPermissions(SpyglassToolsActivity.requiredPermissions.toList())
             .request(CameraPermissionCallback(this))
     }
