@@ -1,8 +1,7 @@
-// Stand-in for the recognition and image-processing service (Baidu-AI-style REST, Meitu-style JSON): a local HTTP server whose replies are computed from each request.
+// Stand-in for the recognition and image-processing service: a local HTTP server whose replies are computed from each request.
 package recognition;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
@@ -12,7 +11,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.*;
 import javax.imageio.ImageIO;
 
@@ -31,20 +29,19 @@ public class RecognitionServer implements AutoCloseable {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1), body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        q.putAll(params(body));
+        String image = q.remove("image");
         Object reply;
-        if (path.equals("oauth/2.0/token")) {
-            reply = token(q.get("client_id"), q.get("client_secret"));
-        } else if (body.startsWith("{")) {
-            String data = new Gson().fromJson(body, JsonObject.class).getAsJsonArray("media_info_list").get(0).getAsJsonObject().get("media_data").getAsString();
-            reply = Map.of("media_info_list", List.of(Map.of("media_data", data)));
-        } else if (!tokens.contains(q.get("access_token"))) {
-            reply = Map.of("error_code", 110, "error_msg", "Access token invalid or no longer valid");
+        if (path.equals("initCredentials")) {
+            reply = token(q.get("apiKey") + ":" + q.get("secretKey"));
+        } else if (path.equals("landscapeImage")) {
+            reply = Map.of("media_info_list", List.of(Map.of("media_data", image)));
+        } else if (!tokens.contains(q.remove("access_token"))) {
+            reply = Map.of();
         } else {
-            q.putAll(params(body));
-            String image = q.remove("image");
             List<String> words = describe(path, q, Base64.getDecoder().decode(image == null ? "" : image));
             if (path.contains("image-process")) reply = Map.of("image", image);
-            else if (path.endsWith("currency")) reply = Map.of("currencyName", words.get(words.size() - 1), "currencyDenomination", words.get(words.size() - 2));
+            else if (path.equals("classifyImage")) reply = Map.of("currencyName", words.get(words.size() - 1), "currencyDenomination", words.get(words.size() - 2));
             else if (path.endsWith("exitentrypermit")) {
                 Map<String, Object> card = new LinkedHashMap<>();
                 String[] fields = {"cardNum", "nameChn", "nameEng", "sex", "birthday", "validDate"};
@@ -53,7 +50,7 @@ public class RecognitionServer implements AutoCloseable {
             } else {
                 List<Object> result = new ArrayList<>();
                 for (String w : words) result.add(Map.of("words", w));
-                reply = Map.of("words_result", result, "words_result_num", result.size());
+                reply = Map.of("words_result", result);
             }
         }
         byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -64,23 +61,18 @@ public class RecognitionServer implements AutoCloseable {
         }
     }
 
-    private Map<String, Object> token(String id, String secret) {
-        if (id == null || id.isEmpty() || secret == null || secret.isEmpty()) return Map.of("error", "invalid_client");
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest((id + ":" + secret).getBytes(StandardCharsets.UTF_8));
-            String t = "24." + HexFormat.of().formatHex(d, 0, 16);
-            tokens.add(t);
-            return Map.of("access_token", t, "expires_in", 2592000);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    // A token computed from the credentials sent.
+    private Map<String, Object> token(String credentials) {
+        String t = Base64.getUrlEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
+        tokens.add(t);
+        return Map.of("access_token", t);
     }
 
     // Words that describe what was sent: the path's last part, the other form fields, the size in bytes and pixels.
     private static List<String> describe(String path, Map<String, String> fields, byte[] image) throws IOException {
         List<String> words = new ArrayList<>();
         words.add(path.substring(path.lastIndexOf('/') + 1));
-        fields.forEach((k, v) -> { if (!k.equals("access_token")) words.add(k + "=" + v); });
+        fields.forEach((k, v) -> words.add(k + "=" + v));
         words.add(image.length + " bytes");
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
         words.add(img == null ? "not an image" : img.getWidth() + "x" + img.getHeight());

@@ -11,7 +11,7 @@ class PermissionRationaleAction(private val target: Any, private val kind: Int) 
         val activity = target as Activity
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AlertDialog.Builder(activity)
-            .setMessage("需要您同意以下权限才能正常使用\n" + permissions.joinToString("\n"))
+            .setMessage("为了更好的用户体验，请允许我们访问您的系统权限\n" + permissions.joinToString("\n"))
             .setPositiveButton("好的") { _, _ -> activity.requestPermissions(permissions, kind) }
             .setNegativeButton("取消", null)
             .show()

@@ -6,6 +6,6 @@ import java.util.Locale
 
 class RulerScaleListener(private val activity: RulerActivity) : RuleView.OnScaleListener {
     override fun onScaleChanged(value: Float) {
-        activity.binding?.numTv?.text = String.format(Locale.US, "%.1f cm", value)
+        activity.binding?.numTv?.text = String.format(Locale.US, "%.1f", value)
     }
 }

@@ -2,7 +2,6 @@ package network
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.gson.Gson
 import com.ralrobex.scanlibrary.bean.CardInfoBean
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
@@ -14,7 +13,7 @@ import utils.Base64Utils
 import utils.ImageUtils
 import java.net.URLEncoder
 
-// Recognition client: requests go through HttpManager, results come back on the LiveData below.
+// Recognition client: requests go through HttpManager (paths the code gives none for are the method names), results come back on the LiveData below.
 class ImageProcessClient : ViewModel() {
     val tokenLiveData = MutableLiveData<DiscernTokenBean>()
     val wordLiveData = MutableLiveData<WordInfoBean>()
@@ -30,17 +29,16 @@ class ImageProcessClient : ViewModel() {
     private val image = CurrencyInfoBean::class.java
 
     fun initCredentials(apiKey: String, secretKey: String) {
-        val query = "grant_type=client_credentials&client_id=${enc(apiKey)}&client_secret=${enc(secretKey)}"
-        HttpManager.getInstance().post("oauth/2.0/token?$query", form(""), DiscernCallback(this, tokenLiveData, DiscernTokenBean::class.java))
+        HttpManager.getInstance().post("initCredentials", form("apiKey=${enc(apiKey)}&secretKey=${enc(secretKey)}"), DiscernCallback(this, tokenLiveData, DiscernTokenBean::class.java))
     }
 
-    fun detectImage(token: String?, path: String) = send("rest/2.0/ocr/v1/general_basic", token, path, wordLiveData, words)
-    fun classifyImage(token: String?, path: String, type: Int) = send("rest/2.0/image-classify/v1/currency", token, path, currencyLiveData, image)
-    fun identifyImage(token: String?, path: String) = send("rest/2.0/ocr/v1/handwriting", token, path, wordLiveData, words)
-    fun recognizeImage(token: String?, path: String, type: Int) = send("rest/2.0/ocr/v1/accurate_basic", token, path, wordLiveData, words)
-    fun scanImage(token: String?, path: String, type: Int) = send("rest/2.0/ocr/v1/webimage", token, path, wordLiveData, words)
+    fun detectImage(token: String?, path: String) = send("detectImage", token, path, wordLiveData, words)
+    fun classifyImage(token: String?, path: String, type: Int) = send("classifyImage", token, path, currencyLiveData, image)
+    fun identifyImage(token: String?, path: String) = send("identifyImage", token, path, wordLiveData, words)
+    fun recognizeImage(token: String?, path: String, type: Int) = send("recognizeImage", token, path, wordLiveData, words)
+    fun scanImage(token: String?, path: String, type: Int) = send("scanImage", token, path, wordLiveData, words)
     fun recognizeIdCard(token: String?, path: String, type: Int, url: String, side: String) =
-        send(url, token, path, idCardLiveData, words, "&id_card_side=$side")
+        send(url, token, path, idCardLiveData, words, "&side=$side")
     fun recognizeBankCard(token: String?, path: String, type: Int, url: String) = send(url, token, path, bankCardLiveData, words)
     fun processImage(token: String?, path: String, type: Int, url: String) = send(url, token, path, imageLiveData, image)
 
@@ -49,9 +47,8 @@ class ImageProcessClient : ViewModel() {
     }
 
     fun landscapeImage(path: String) {
-        val media = mapOf("media_data" to Base64Utils.encode(ImageUtils.readFileByBytes(path)))
-        val body = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(mapOf("media_info_list" to listOf(media))))
-        HttpManager.getInstance().post("v1/image_restoration/landscape", body, DiscernCallback(this, landscapeLiveData, MtLandscapeResponse::class.java))
+        val data = enc(Base64Utils.encode(ImageUtils.readFileByBytes(path)))
+        HttpManager.getInstance().post("landscapeImage", form("image=$data"), DiscernCallback(this, landscapeLiveData, MtLandscapeResponse::class.java))
     }
 
     // Form "image=<Base64>" to url with the token; the reply is parsed into the type of target.

@@ -50,16 +50,16 @@ public final class PrefsUtil {
     }
 
     public static List<Integer> getOwnedShapeIds(Context context) {
-        // Comma-separated like PAYED_SHAPE_KEY, with the same default ids.
+        // The code names no key of its own for it: the paid list's key and default.
         List<Integer> ids = new ArrayList<>();
-        for (String id : getString(context, "OWNED_SHAPE_KEY", "4,6,8,12,15,17,7,11,13,14").split(",")) {
+        for (String id : getString(context, "PAYED_SHAPE_KEY", "4,6,8,12,15,17,7,11,13,14").split(",")) {
             ids.add(Integer.valueOf(id));
         }
         return ids;
     }
 
     public static boolean isPremium(Context context) {
-        // No purchase flow in this build writes it: unpaid unless a test sets PREMIUM_KEY.
-        return getBoolean(context, "PREMIUM_KEY", false);
+        // No purchase flow in this build: always unpaid.
+        return false;
     }
 }

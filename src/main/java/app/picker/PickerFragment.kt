@@ -70,8 +70,7 @@ open class PickerFragment : androidx.fragment.app.n_2() {
             delete()
             return
         }
-        AlertDialog.Builder(i0()).setMessage(R.string.confirm_delete)
-            .setPositiveButton(R.string.确定) { _, _ -> delete() }
+        AlertDialog.Builder(i0()).setPositiveButton(R.string.确定) { _, _ -> delete() }
             .setNegativeButton(R.string.取消, null).show()
     }
 

@@ -2,10 +2,9 @@ package app.cyrira.listener;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.Toast;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 
-/** On the UI thread: shows the hidden-picture result, or says that it failed. */
+/** On the UI thread: shows the hidden-picture result. */
 public final class HideResultRunnable implements Runnable {
     private final PictureHideThread thread;
     private final Bitmap result;
@@ -20,10 +19,7 @@ public final class HideResultRunnable implements Runnable {
         PictureHideActivity activity = thread.activity;
         activity.progressBar.setVisibility(View.GONE);
         activity.result = result;
-        if (result == null) {
-            Toast.makeText(activity, "图片无效", Toast.LENGTH_SHORT).show();
-            return;
-        }
+        if (result == null) return;
         activity.binding.resultImage.setImageBitmap(result);
         activity.binding.resultImage.setVisibility(View.VISIBLE);
     }

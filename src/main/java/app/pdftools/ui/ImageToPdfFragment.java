@@ -61,7 +61,6 @@ public class ImageToPdfFragment extends n_2 {
         if (requestCode == PdfTools.PICK_IMAGES && data != null) {
             images.clear();
             images.addAll(PdfTools.uris(data));
-            resultText.setText(String.valueOf(images.size()));
         }
     }
 

@@ -40,10 +40,8 @@ import com.valbelix.setting.SettSet2Activity
 import com.valbelix.setting.Setting4Activity
 
 /** One entry of the main screen's list: its label, the screen it starts and the extras that screen reads. */
-class MainScreen(val label: String, val target: Class<*>, vararg val extras: Pair<String, Any>) {
-    fun intent(context: Context): Intent = Intent(context, target).apply {
-        for ((k, v) in this@MainScreen.extras) when (v) { is Int -> putExtra(k, v); is Boolean -> putExtra(k, v); else -> putExtra(k, v.toString()) }
-    }
+class MainScreen(val label: String, val target: Class<*>, vararg val extras: Pair<String, String>) {
+    fun intent(context: Context): Intent = Intent(context, target).apply { for ((k, v) in this@MainScreen.extras) putExtra(k, v) }
 
     override fun toString() = label
 }

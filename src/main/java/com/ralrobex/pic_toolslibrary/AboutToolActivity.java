@@ -9,7 +9,7 @@ import app.listeners.CopyOrDeleteClickListener;
 import base.ActivityHost;
 import com.hchw.huancaihuajian.R;
 
-/** About screen: back closes it; ten taps on the version copy the Android ID. */
+/** About screen: back closes it; ten taps on the name copy the Android ID. */
 public class AboutToolActivity extends ActivityHost {
     public int clickCount;
 
@@ -21,11 +21,11 @@ public class AboutToolActivity extends ActivityHost {
         Button back = new Button(this);
         back.setText(R.string.back_button);
         back.setOnClickListener(new ActivityClickListener(this, 1));
-        TextView version = new TextView(this);
-        version.setText("v1.0.0");
-        version.setOnClickListener(new CopyOrDeleteClickListener(this, 1));
+        TextView name = new TextView(this);
+        name.setText(R.string.app_name);
+        name.setOnClickListener(new CopyOrDeleteClickListener(this, 1));
         root.addView(back);
-        root.addView(version);
+        root.addView(name);
         setContentView(root);
     }
 }

@@ -27,7 +27,7 @@ public class PCCompressActivity extends PictureToolActivity {
         String path = ImageUtils.compressQuality(this, selectedPath);
         if (path.isEmpty()) return;
         MediaScannerConnection.scanFile(this, new String[]{path}, null, null);
-        binding.resultText.setText(ImageUtils.getFileSize(selectedPath) + " → " + ImageUtils.getFileSize(path) + "\n" + path);
+        binding.resultText.setText("压缩前" + ImageUtils.getFileSize(selectedPath) + "压缩后" + ImageUtils.getFileSize(path));
         show(binding.resultLayout);
     }
 }

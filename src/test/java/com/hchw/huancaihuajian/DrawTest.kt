@@ -97,6 +97,9 @@ class DrawTest {
         board.eraserCard.performClick()
         stroke(p)
         assertEquals(Color.WHITE, p.drawingList.last().paint.color)
+        board.penCard.performClick()
+        stroke(p)
+        assertEquals(Color.BLACK, p.drawingList.last().paint.color)
         board.findViewById<View>(R.id.draw_color).performClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         (views(dialog.window!!.decorView).single { it is ColorPickerView } as ColorPickerView).d(arrayOf(Color.GREEN), 0)
@@ -109,6 +112,7 @@ class DrawTest {
     @Test
     fun styleTransferOpensCameraWithType9() {
         val a = host()
+        GlobalPreferenceManager::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(GlobalPreferenceManager, null)
         tap(a, "图像风格转换")
         val intent = started(a)
         assertEquals(NewCameraMagnifygActivity::class.java.name, intent.component!!.className)

@@ -135,7 +135,7 @@ class PicTools2Test {
         val out = ScanNow.scanned.single()
         assertTrue(out.endsWith(".jpg"))
         lastSaved()
-        assertEquals(ImageUtils.getFileSize(a.selectedPath) + " → " + ImageUtils.getFileSize(out) + "\n" + out, a.binding.resultText.text.toString())
+        assertEquals("压缩前" + ImageUtils.getFileSize(a.selectedPath) + "压缩后" + ImageUtils.getFileSize(out), a.binding.resultText.text.toString())
         a.binding.backButton.performClick()
         assertTrue(a.isFinishing)
     }

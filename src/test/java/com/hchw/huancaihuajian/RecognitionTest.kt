@@ -68,7 +68,7 @@ class RecognitionTest {
     @Test
     fun magnifierSendsThePhotoForEachTypeAndShowsTheReply() {
         server = RecognitionServer()
-        val words = mapOf(5 to "general_basic", 7 to "handwriting", 11 to "accurate_basic", 18 to "id_card_side=", 19 to "bankcard", 0 to "webimage")
+        val words = mapOf(5 to "detectImage", 7 to "identifyImage", 11 to "recognizeImage", 18 to "idcard", 19 to "bankcard", 0 to "scanImage")
         for (type in listOf(5, 6, 7, 8, 10, 11, 12, 13, 14, 18, 19, 20, 0)) {
             val a = magnifier(type)
             waitFor { a.tokenBean != null }

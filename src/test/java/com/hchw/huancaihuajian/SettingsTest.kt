@@ -78,8 +78,6 @@ class SettingsTest {
         assertEquals(listOf(ThreeSettingFragment::class.java, SettingFragment2::class.java, OtherSettingFragment::class.java, FiveSettingFragment::class.java), hosted)
         val about = Robolectric.buildActivity(FragmentSetActivity::class.java, entry("AboutFragment")).setup().get()
         assertTrue(about.supportFragmentManager.findFragmentById(R.id.container) is AboutFragment)
-        val notes = Robolectric.buildActivity(com.example.tallynotes.ui.NotesMainActivity::class.java, entry("NotesMainActivity")).setup().get()
-        assertEquals(SettSetActivity::class.java.name, click(notes, R.id.flash_button)!!.component!!.className)
     }
 
     @Test

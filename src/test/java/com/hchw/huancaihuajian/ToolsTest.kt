@@ -121,9 +121,9 @@ class ToolsTest {
     fun rulerFollowsScroll() {
         val a = Robolectric.buildActivity(RulerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("20.0 cm", a.binding!!.numTv.text.toString())
+        assertEquals("20.0", a.binding!!.numTv.text.toString())
         a.binding!!.horScrollview.scrollTo(0, 0)
-        assertEquals("0.0 cm", a.binding!!.numTv.text.toString())
+        assertEquals("0.0", a.binding!!.numTv.text.toString())
     }
 
     @Test

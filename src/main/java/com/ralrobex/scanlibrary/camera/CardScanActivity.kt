@@ -59,7 +59,6 @@ class CardScanActivity : AppCompatActivity() {
         findViewById<View>(R.id.back).setOnClickListener { finish() }
         findViewById<View>(R.id.camera_capture_button).setOnClickListener(ScanDialogClickListener(this, 1))
         findViewById<View>(R.id.photo_view_button).setOnClickListener(ActivityClickListener(this, 2))
-        findViewById<View>(R.id.camera_switch_button).setOnClickListener { cardType = 1 - cardType }
         if (scanning.getValue(this, properties[0])) startCamera()
     }
 

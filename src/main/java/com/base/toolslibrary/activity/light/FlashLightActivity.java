@@ -22,7 +22,6 @@ public class FlashLightActivity extends ActivityHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash_light);
-        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         RangeSlider slider = findViewById(R.id.flash_slider);
         slider.setOnRangeChangedListener(new FlashLightRangeListener(this));
         handler = new Handler(Looper.getMainLooper()) {

@@ -3,14 +3,13 @@ package com.base.toolslibrary.activity.light;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.SeekBar;
 
 import com.hchw.huancaihuajian.R;
 
 import base.ActivityHost;
 import light.controls.ScreenLightClickListener;
 
-/** White full-screen light with a brightness bar; tapping the light hides the controls. */
+/** White full-screen light; tapping the light hides the controls. */
 public class ScreenLightActivity extends ActivityHost {
     public View controlPanel, titleBar, showControlsButton;
     public boolean controlsVisible = true;
@@ -24,30 +23,12 @@ public class ScreenLightActivity extends ActivityHost {
         titleBar = findViewById(R.id.title_bar);
         showControlsButton = findViewById(R.id.show_controls_btn);
         showControlsButton.setOnClickListener(new ScreenLightClickListener(this));
-        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.screen_light_root).setOnClickListener(v -> {
             if (controlsVisible) {
                 controlPanel.setVisibility(View.GONE);
                 titleBar.setVisibility(View.GONE);
                 showControlsButton.setVisibility(View.VISIBLE);
                 controlsVisible = false;
-            }
-        });
-        SeekBar brightness = findViewById(R.id.brightness_seekbar);
-        brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.screenBrightness = Math.max(progress, 1) / 100f;
-                getWindow().setAttributes(lp);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
     }

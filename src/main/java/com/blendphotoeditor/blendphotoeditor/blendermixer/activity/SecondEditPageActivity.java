@@ -54,7 +54,6 @@ public class SecondEditPageActivity extends AppCompatActivity {
         tabs[1].setOnClickListener(new FilterListClickListener(this));
         tools[2].setOnClickListener(new OpenAddTextClickListener(this));
         tools[3].setOnClickListener(new OpenStickerClickListener(this));
-        findViewById(R.id.back_btn).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.save_btn).setOnClickListener(v -> saveResult());
         resetPanels();
     }
@@ -115,7 +114,7 @@ public class SecondEditPageActivity extends AppCompatActivity {
             currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             Toast.makeText(this, file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
         }
     }
 }
