@@ -1,6 +1,5 @@
 package com.hchw.huancaihuajian
 
-import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
@@ -25,32 +24,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import utils.FileUtils
 import utils.PreferencesHolder
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ScanNow::class])
-class PicTools2Test {
-    @Before
-    fun grant() {
-        ScanNow.scanned.clear()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-    }
-
+class PicTools2Test : PictureToolTest() {
     @Test
     fun sketchShowsPencilLinesOnWhiteAndSaves() {
         val a = Robolectric.buildActivity(PictureSketchActivity::class.java).setup().get()

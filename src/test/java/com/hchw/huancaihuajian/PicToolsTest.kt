@@ -1,6 +1,5 @@
 package com.hchw.huancaihuajian
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -16,28 +15,12 @@ import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import utils.FileUtils
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ScanNow::class])
-class PicToolsTest {
-    @Before
-    fun grant() {
-        ScanNow.scanned.clear()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-    }
-
+class PicToolsTest : PictureToolTest() {
     @Test
     fun homeShowsItsBoxesAndRowsAndEachBoxOpensItsScreen() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

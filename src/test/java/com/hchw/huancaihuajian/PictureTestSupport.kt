@@ -1,5 +1,6 @@
 package com.hchw.huancaihuajian
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,8 +15,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
@@ -31,6 +37,19 @@ class ScanNow {
         fun scanFile(c: Context, paths: Array<String>?, types: Array<String>?, cb: MediaScannerConnection.OnScanCompletedListener?) {
             paths?.forEach { scanned.add(it); cb?.onScanCompleted(it, Uri.fromFile(File(it))) }
         }
+    }
+}
+
+/** The picture tools' tests: real pixels, the instant media scanner, storage granted. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanNow::class])
+abstract class PictureToolTest {
+    @Before
+    fun grant() {
+        ScanNow.scanned.clear()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 }
 
