@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer ExoPlayerImpl under its obfuscated name: playlist and PlaybackInfo kept as the inlined code sets them; position = clock time since play.
+// Stand-in for ExoPlayer ExoPlayerImpl under its obfuscated name: playlist and PlaybackInfo kept as the inlined code sets them; position = clock time since play, in the 100 ms steps in which the app polls it.
 package tb;
 
 import android.os.SystemClock;
@@ -26,7 +26,7 @@ public class m0_2 {
     }
 
     public long getCurrentPosition() {
-        return isPlaying() ? base + SystemClock.uptimeMillis() - start : base;
+        return isPlaying() ? base + (SystemClock.uptimeMillis() - start) / 100 * 100 : base;
     }
 
     // getCurrentPositionUsInternal

@@ -75,9 +75,8 @@ open class PickerFragment : androidx.fragment.app.n_2() {
     }
 
     companion object {
-        private var current: PickerFragment? = null
-
+        /** A new fragment for each opening, so that each scans the storage anew. */
         @JvmStatic
-        fun currentSourceFragment(): PickerFragment = current ?: PickerFragment().also { current = it }
+        fun currentSourceFragment(): PickerFragment = PickerFragment()
     }
 }

@@ -54,13 +54,17 @@ import permission.PermissionRequest;
 import request.RelationClickForwarderTwo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import app.category.CategoryFragment;
 import app.category.HomeFragment;
 import app.led.MarqueeMainFragment;
 
 public class ToolsMainActivity extends ActivityHost {
+    private final Map<Class<? extends Fragment>, Fragment> tabFragments = new HashMap<>();
 
     public abstract class ToolClickListener implements View.OnClickListener {
         public final ToolsMainActivity activity = ToolsMainActivity.this;
@@ -298,9 +302,17 @@ public class ToolsMainActivity extends ActivityHost {
         showTab(CategoryFragment.class);
     }
 
+    /** Each tab's fragment is added once and then hidden or shown, so none is destroyed while the screen lives. */
     void showTab(Class<? extends Fragment> tab) {
         try {
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, tab.newInstance()).commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment shown : tabFragments.values()) transaction.hide(shown);
+            Fragment fragment = tabFragments.get(tab);
+            if (fragment == null) {
+                tabFragments.put(tab, fragment = tab.newInstance());
+                transaction.add(R.id.main_container, fragment);
+            }
+            transaction.show(fragment).commit();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -28,6 +28,7 @@ public class PictureSketchActivity extends PictureToolActivity {
 
     @Override
     protected void onSave() {
+        if (picture == null) return;
         FileUtils.prepare(this);
         new Thread(new SketchSaveTask(this)).start();
     }

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -189,17 +191,26 @@ class DoodleTest {
         val d = Robolectric.buildActivity(DrawActivity::class.java, Intent().putExtra("DRAWURI", "asset:///lessons/lesson1.mp4")
             .putExtra("DRAWSTEPS", 2).putExtra("DRAWTIMES", intArrayOf(300, 600)).putExtra("THUMB", "lesson1.png")).setup().get()
         val previous = d.findViewById<View>(R.id.btnBack)
-        d.play.performClick()
+        // The looper runs on a 100 ms beat, as a device's frames come; the user's tap lands between two beats.
+        fun waitFor(ms: Long) = repeat((ms / 100).toInt()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100 - SystemClock.uptimeMillis() % 100))
+            looper.idle()
+        }
+        fun tapPlay() {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            d.play.performClick()
+        }
+        tapPlay()
         assertTrue(d.player.isPlaying)
-        looper.idleFor(Duration.ofMillis(300))
+        waitFor(1000)
         assertFalse(d.player.isPlaying)
         assertEquals(300L, d.player.currentPosition)
         previous.performClick()
         assertEquals(0, d.step)
         assertFalse(previous.isEnabled)
         for (end in longArrayOf(300, 600)) {
-            d.play.performClick()
-            looper.idleFor(Duration.ofMillis(300))
+            tapPlay()
+            waitFor(1000)
             assertEquals(end, d.player.currentPosition)
         }
         assertEquals("Start Coloring", d.play.text)
@@ -208,7 +219,7 @@ class DoodleTest {
         assertEquals(ColoringBookActivity::class.java.name, opened(colouring))
         assertEquals("assets://SecretGarden/lesson1.png", colouring.getStringExtra("bigpic"))
         assertTrue(colouring.getBooleanExtra("LEARN", false))
-        looper.idleFor(Duration.ofSeconds(4))
+        waitFor(4000)
         assertTrue(d.isFinishing)
     }
 
@@ -217,7 +228,7 @@ class DoodleTest {
         val a = host(*all)
         views(content(a)).single { it is TextView && it.text == "HomeFragment" }.performClick()
         looper.idle()
-        val home = views(a.findViewById(R.id.main_container))
+        val home = views(a.supportFragmentManager.fragments.single { it.isVisible }.view!!)
         home.first { it.hasOnClickListeners() }.performClick()
         looper.idle()
         assertEquals(GridViewActivity::class.java.name, opened(shadowOf(a).nextStartedActivity))

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import app.category.CategoryFragment
+import app.category.HomeFragment
 import app.led.MarqueeMainFragment
 import cn.hzw.doodledemo.MainScreens
 import cn.hzw.doodledemo.ToolsMainActivity
@@ -69,15 +70,21 @@ class LaunchTest {
     }
 
     @Test
-    fun mainScreenTabsShowFragments() {
+    fun mainScreenTabsSwitchFromTheLedTabAndBack() {
         val main = Robolectric.buildActivity(ToolsMainActivity::class.java).setup().get()
-        val manager = main.supportFragmentManager
-        assertTrue(manager.findFragmentById(R.id.main_container) is CategoryFragment)
-        main.findViewById<LinearLayout>(R.id.main_tabs).getChildAt(2).performClick()
+        val tabs = main.findViewById<LinearLayout>(R.id.main_tabs)
+        fun shown() = main.supportFragmentManager.fragments.single { it.isVisible }
+        assertTrue(shown() is CategoryFragment)
+        tabs.getChildAt(2).performClick()
         idle(0)
-        val shown = manager.findFragmentById(R.id.main_container)
-        assertTrue(shown is MarqueeMainFragment)
-        assertSame(shown!!.view, main.findViewById<android.view.ViewGroup>(R.id.main_container).getChildAt(0))
+        val led = shown()
+        assertTrue(led is MarqueeMainFragment)
+        tabs.getChildAt(1).performClick()
+        idle(1)
+        assertTrue(shown() is HomeFragment)
+        tabs.getChildAt(2).performClick()
+        idle(1)
+        assertSame(led, shown())
     }
 
     @Test

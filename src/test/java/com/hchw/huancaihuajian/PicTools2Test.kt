@@ -23,6 +23,7 @@ import imaging.ImageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,8 +37,10 @@ import java.io.File
 
 class PicTools2Test : PictureToolTest() {
     @Test
-    fun sketchShowsPencilLinesOnWhiteAndSaves() {
+    fun sketchSavesNothingBeforeAPickThenShowsPencilLinesOnWhiteAndSaves() {
         val a = Robolectric.buildActivity(PictureSketchActivity::class.java).setup().get()
+        a.binding.saveButton.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
         a.binding.pickButton.performClick()
         pick(a, pictureFile("sketch", Color.rgb(50, 50, 50), Color.rgb(200, 200, 200)))
         val sketch = shown(a.binding.imageView)!!

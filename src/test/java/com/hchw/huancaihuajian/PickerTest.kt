@@ -21,7 +21,6 @@ import com.ralrobex.scanlibrary.img.SDSourcesActivity
 import com.ralrobex.scanlibrary.img.VideoDetailsActivity
 import org.junit.Assert.*
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,12 +40,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
     private val root get() = Environment.getExternalStorageDirectory()
-    private val picker get() = PickerFragment.currentSourceFragment()
+    private lateinit var picker: PickerFragment
 
     private val opened = ArrayList<ActivityController<SDSourcesActivity>>()
-
-    @Before
-    fun fresh() = picker.allItems.clear()
 
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
@@ -62,6 +58,7 @@ class PickerTest {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
         val a = Robolectric.buildActivity(SDSourcesActivity::class.java).setup().also { opened.add(it) }.get()
+        picker = a.supportFragmentManager.findFragmentById(R.id.picker_container) as PickerFragment
         val end = System.currentTimeMillis() + 5000
         while (picker.loadingDialog!!.isShowing && System.currentTimeMillis() < end) { Thread.sleep(10); idle(10) }
         return a
@@ -73,11 +70,13 @@ class PickerTest {
         Robolectric.buildActivity(c, Intent(a, c).putExtra("path", path)).setup().get()
 
     @Test
-    fun pickerScansTheStorageInThreePartsAndListsPicturesAndVideos() {
+    fun pickerScansTheStorageAnewAtEachOpeningAndListsPicturesAndVideos() {
         val empty = sources()
         assertEquals(View.VISIBLE, view(empty, R.id.emptyView).visibility)
         assertTrue(picker.allItems.isEmpty())
-        listOf("a.jpg", "b.png", "c.txt", "d/e.jpg", "d/f.mp4", "g/h/i.3gp", ".hidden/j.jpg").forEach { file(it) }
+        listOf("a.jpg", "b.png", "c.txt", "d/e.jpg", "d/f.mp4", ".hidden/j.jpg").forEach { file(it) }
+        assertEquals(4, sources().findViewById<RecyclerView>(R.id.recyclerView).childCount)
+        file("g/h/i.3gp")
         val a = sources()
         assertEquals(listOf("a.jpg", "b.png", "e.jpg", "f.mp4", "i.3gp"), picker.allItems.map { File(it.path).name }.sorted())
         assertEquals(View.GONE, view(a, R.id.emptyView).visibility)
