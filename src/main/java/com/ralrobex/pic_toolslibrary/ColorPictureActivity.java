@@ -1,6 +1,7 @@
 package com.ralrobex.pic_toolslibrary;
 
 import android.os.Bundle;
+import android.view.View;
 import app.listeners.ColorPickerClickListener;
 
 /** Shows currentColor (behind the picked picture), chosen in the colour-wheel dialog. */
@@ -11,6 +12,8 @@ public class ColorPictureActivity extends PictureToolActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.actionButton.setOnClickListener(new ColorPickerClickListener(this, 1));
+        show(binding.actionButton);
+        binding.pickButton.setVisibility(View.GONE);
         applyColor(currentColor);
     }
 

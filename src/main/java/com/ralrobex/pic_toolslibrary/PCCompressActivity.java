@@ -19,6 +19,7 @@ public class PCCompressActivity extends PictureToolActivity {
         super.onCreate(savedInstanceState);
         binding.backButton.setOnClickListener(new BackOrNotebookClickListener(this, 1));
         binding.pickButton.setOnClickListener(new ManageNavClickListener(this, 1));
+        show(binding.saveButton);
     }
 
     @Override

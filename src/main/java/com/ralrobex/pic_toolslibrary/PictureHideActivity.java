@@ -36,6 +36,8 @@ public class PictureHideActivity extends PictureToolActivity {
         progressBar = binding.progressBar;
         binding.pickButton.setOnClickListener(new ClickDispatcher(this, 2));
         show(secondImageView);
+        show(binding.actionButton);
+        show(binding.saveButton);
     }
 
     @Override

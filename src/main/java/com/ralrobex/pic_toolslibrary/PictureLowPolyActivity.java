@@ -14,6 +14,8 @@ public class PictureLowPolyActivity extends PictureToolActivity {
         super.onCreate(savedInstanceState);
         binding.actionButton.setOnClickListener(new BackOrGenerateClickListener(this, 2));
         binding.saveButton.setOnClickListener(new RedoClickListener(this, 2));
+        show(binding.actionButton);
+        show(binding.saveButton);
     }
 
     @Override

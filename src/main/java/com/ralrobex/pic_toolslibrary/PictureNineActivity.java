@@ -26,6 +26,7 @@ public class PictureNineActivity extends PictureToolActivity {
         resultText = binding.resultText;
         loadingView = binding.progressBar;
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 1));
+        show(binding.saveButton);
     }
 
     @Override

@@ -61,6 +61,7 @@ public class PicturePixelActivity extends PictureToolActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         show(binding.seekBar);
+        show(binding.saveButton);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
         binding.pickButton.setOnClickListener(new PixelDialogClickListener(this, 1));
         binding.saveButton.setOnClickListener(new PickerActionClickListener(this, 1));

@@ -1,11 +1,18 @@
 package com.ralrobex.pic_toolslibrary;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import app.cyrira.listener.SketchSaveTask;
 import utils.FileUtils;
 
 /** Picture to pencil sketch. */
 public class PictureSketchActivity extends PictureToolActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        show(binding.saveButton);
+    }
+
     /** Pencil sketch: the gray picture colour-dodged with its blurred negative. */
     @Override
     protected void onPicked(String path, Bitmap bitmap) {

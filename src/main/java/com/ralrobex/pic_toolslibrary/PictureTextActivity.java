@@ -1,12 +1,19 @@
 package com.ralrobex.pic_toolslibrary;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.widget.SeekBar;
 import app.cyrira.listener.PictureTextCallback;
 import app.cyrira.listener.PictureTextDismissListener;
 
 /** Text-on-picture tool: picks and shows a picture; its dialog carries the tool's two no-op callbacks. */
 public class PictureTextActivity extends PictureToolActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        show(binding.actionButton);
+    }
+
     @Override
     protected void onAction() {
         SeekBar bar = new SeekBar(this);

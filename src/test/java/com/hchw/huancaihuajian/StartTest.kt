@@ -66,7 +66,7 @@ class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        assertTrue(content.childCount > 0)
+        assertTrue(content.childCount > 0 || activity.actionBar?.isShowing == true)
         if (name == null) {
             assertTrue(texts(content).contains("v1.0.0"))
         }

@@ -47,6 +47,7 @@ public class AddPasswordToPdfActivity extends PictureToolActivity {
         binding.resultLayout.addView(form, 0);
         show(binding.resultLayout);
         binding.pickButton.setOnClickListener(new AddPasswordOrAboutClickListener(this, 0));
+        show(binding.actionButton);
         binding.actionButton.setOnClickListener(new PasswordSubmitListener(this,
                 (TextInputEditText) form.findViewById(R.id.pdf_password), (TextInputLayout) form.findViewById(R.id.pdf_password_layout)));
     }

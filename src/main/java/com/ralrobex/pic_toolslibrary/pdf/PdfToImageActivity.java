@@ -57,6 +57,7 @@ public class PdfToImageActivity extends PictureToolActivity {
         super.onCreate(savedInstanceState);
         binding.pickButton.setOnClickListener(new PdfToImageOrPolicyClickListener(this, 0));
         binding.actionButton.setOnClickListener(new PdfToImageClickListener(this, 0));
+        show(binding.actionButton);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralrobex.pic_toolslibrary.pdf;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import app.listeners.ActivityFinishClickListener;
 import com.ralrobex.pic_toolslibrary.PictureToolActivity;
@@ -14,6 +15,7 @@ public class PdfToImgConversionActivity extends PictureToolActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.backButton.setOnClickListener(new ActivityFinishClickListener(this, 1));
+        binding.pickButton.setVisibility(View.GONE);
         for (String path : getIntent().getStringArrayListExtra("images")) {
             ImageView page = new ImageView(this);
             page.setImageBitmap(BitmapFactory.decodeFile(path));

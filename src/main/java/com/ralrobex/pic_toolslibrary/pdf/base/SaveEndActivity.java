@@ -2,6 +2,7 @@ package com.ralrobex.pic_toolslibrary.pdf.base;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import app.listeners.SaveEndClickListener;
 import app.listeners.ScaledImageClickListener;
@@ -20,5 +21,7 @@ public class SaveEndActivity extends PictureToolActivity {
         if (imagePath != null) imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         binding.backButton.setOnClickListener(new SaveEndClickListener(this, 1));
         binding.saveButton.setOnClickListener(new ScaledImageClickListener(this, 1));
+        show(binding.saveButton);
+        binding.pickButton.setVisibility(View.GONE);
     }
 }
