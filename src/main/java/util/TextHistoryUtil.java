@@ -21,8 +21,4 @@ public final class TextHistoryUtil {
                 .executeDeleteWithoutDetachingEntities();
         dao().detachAll();
     }
-
-    public static void remove(String text) {
-        delete(text);
-    }
 }

@@ -15,12 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import recognition.RecognitionServer
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The start: opens an activity as Android does (the launcher unless -Dstart.activity names another,
  * with -Dstart.extras="key=value;..."), draws its screen and any showing dialog over it and writes it to target/<simple name>.png.
+ * The recognition stand-in runs meanwhile, as in the app's own runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,10 @@ class StartTest {
 
     @Test
     fun launcherOpensAndShowsItsScreen() {
+        RecognitionServer().use { openAndDraw() }
+    }
+
+    private fun openAndDraw() {
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = if (name == null) {
             val context = RuntimeEnvironment.getApplication()

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk CameraX-merged lambda (androidx.camera.view.p_2): the Spyglass focus result.
+// The spyglass focus result, under the shrunk lambda name androidx.camera.view.p_2: tells SpyglassToolsActivity's focus view whether focusing succeeded.
 package androidx.camera.view
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class in androidx.lifecycle; b is the forward-to-settings permission callback singleton.
+// The app's settings rationale, under the R8-merged name androidx.lifecycle.f0_2; b is the forward-to-settings permission callback singleton.
 package androidx.lifecycle;
 
 public final class f0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk merged lambda (androidx.camera.view.u_2): CategoryFragment's "学画画" permission result.
+// CategoryFragment's "学画画" permission result, under the shrunk lambda name androidx.camera.view.u_2: opens ImageCategoryActivity or toasts the denied permissions.
 package androidx.camera.view
 
 import android.content.Intent
