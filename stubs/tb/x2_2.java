@@ -26,6 +26,12 @@ public class x2_2 implements k2_2 {
         return b.getCurrentPosition();
     }
 
+    // Stops playback and leaves the player idle.
+    public void release() {
+        w(false);
+        b.g0 = b.g0.e(1);
+    }
+
     // ConditionVariable (a = blockUninterruptible); always open here.
     public static final class c_2 {
         public void a() {

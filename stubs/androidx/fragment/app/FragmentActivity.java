@@ -16,6 +16,13 @@ public class FragmentActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragments.moveTo(Fragment.CREATED);
+        if (savedInstanceState != null) fragments.restore(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.save(outState);
     }
 
     @Override

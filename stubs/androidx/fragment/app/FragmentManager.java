@@ -1,6 +1,8 @@
-// Stand-in for AndroidX FragmentManager (androidx.fragment:fragment): transactions run at once and move fragments to the host's state.
+// Stand-in for AndroidX FragmentManager (androidx.fragment:fragment): transactions run at once and move fragments to the host's state;
+// fragments in a container are saved with the host and made anew from their class when it is recreated.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,12 +50,49 @@ public class FragmentManager {
 
     void add(Fragment f, int containerId, String tag) {
         if (added.contains(f)) return;
+        if (f.manager != null && f.manager != this && f.state > Fragment.INITIALIZING)
+            throw new IllegalStateException("Fragment " + f + " is already attached to a FragmentManager");
         f.containerId = containerId;
         f.tag = tag;
         f.manager = this;
         f.added = true;
         added.add(f);
         moveFragment(f, state);
+    }
+
+    void save(Bundle out) {
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Fragment f : added) {
+            if (f.containerId == 0) continue;
+            Bundle b = new Bundle();
+            b.putString("class", f.getClass().getName());
+            b.putInt("container", f.containerId);
+            b.putString("tag", f.tag);
+            b.putBoolean("hidden", f.hidden);
+            b.putBundle("arguments", f.getArguments());
+            saved.add(b);
+        }
+        out.putParcelableArrayList("androidx.fragment.app.FragmentManager", saved);
+    }
+
+    // Restored fragments get their views when the host starts, after its onCreate has set its content.
+    void restore(Bundle in) {
+        ArrayList<Bundle> saved = in.getParcelableArrayList("androidx.fragment.app.FragmentManager");
+        if (saved == null) return;
+        for (Bundle b : saved) {
+            try {
+                Fragment f = (Fragment) Class.forName(b.getString("class"), true, activity.getClassLoader()).getDeclaredConstructor().newInstance();
+                f.setArguments(b.getBundle("arguments"));
+                f.containerId = b.getInt("container");
+                f.tag = b.getString("tag");
+                f.hidden = b.getBoolean("hidden");
+                f.manager = this;
+                f.added = true;
+                added.add(f);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class"), e);
+            }
+        }
     }
 
     void remove(Fragment f) {

@@ -37,6 +37,7 @@ class PhotoUploadTask(
         val tokenBean = activity.tokenBean
         val token = tokenBean?.access_token
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(compressedPath)) {
+            progressDialog?.dismiss()
             MessageUtils.show("")
             return
         }

@@ -44,7 +44,6 @@ public final class PermissionResultCallback implements PermissionCallback, Liste
             for (String permission : permissions) {
                 // Any nonzero result counts as not granted.
                 if (ContextHelper.checkPermission(activity, permission) != 0) {
-                    ActivityHelper.requestPermissions(activity, permissions, 10002);
                     granted = false;
                     break;
                 }

@@ -277,6 +277,7 @@ public class RelationFragment extends Fragment {
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
                 }
+                bf.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -317,7 +318,7 @@ public class RelationFragment extends Fragment {
                 relationList = Collections.emptyList();
             }
 
-            if (relationText.toString().equals(getString(R.string.me))) {
+            if (relationText.length() == 0 || relationText.toString().equals(getString(R.string.me))) {
                 binding.tvCall.setText(getString(R.string.me));
                 return;
             }

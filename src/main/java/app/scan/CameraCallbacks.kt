@@ -20,8 +20,9 @@ class CameraCallbacks(
 ) : c_2, m0_2.a_2, t0_2.a_2,
     a_2 {
     override fun c(image: b2_2) {
-        // The frame is not processed on this screen.
+        // The frame is not processed on this screen; closing it lets the next one come.
         context as NewMtCameraMaginActivity
+        image.close()
     }
 
     override fun a(session: CameraCaptureSession, key: Int, captured: Boolean) {

@@ -35,6 +35,8 @@ class SpyglassCallbacks(
                         height = 500
                     }
                 }
+            } else {
+                image.close()
             }
         }
     }

@@ -66,7 +66,7 @@ public class JobRunner implements Runnable, Handler.Callback {
         }
         // The counter update and its notifyAll both need the runner's monitor.
         synchronized (this) {
-            if (++pending == 0)
+            if (--pending == 0)
                 notifyAll();
         }
     }

@@ -38,11 +38,9 @@ public class PictureHideThread extends Thread {
         
         // If main image is larger, resize it to secondary's size
         if (mainBitmap.getByteCount() > secondaryBitmap.getByteCount()) {
-            // The comparison is by byte count, not dimensions. Equal counts skip resizing even
-            // when the shapes differ, e.g. 100x200 and 200x100 at the same config.
             mainBitmap = BitmapOps.resize(mainBitmap, secondaryBitmap.getWidth(), secondaryBitmap.getHeight());
-        } else if (mainBitmap.getByteCount() < secondaryBitmap.getByteCount()) {
-            // If secondary is larger, resize it to main's size
+        } else if (mainBitmap.getWidth() != secondaryBitmap.getWidth() || mainBitmap.getHeight() != secondaryBitmap.getHeight()) {
+            // Otherwise, if the sizes differ (equal byte counts included), resize secondary to main's size
             secondaryBitmap = BitmapOps.resize(secondaryBitmap, mainBitmap.getWidth(), mainBitmap.getHeight());
         }
 

@@ -16,9 +16,9 @@ class SaveWatermarkTask(private val activity: ToolsWaterMarkActivity) : Runnable
         var finalSavedPathFile: String? = null
         if (binding.imageView.drawable != null) {
             val drawable = binding.imageView.drawable
-            // The cast throws if the drawable is not a BitmapDrawable; a null bitmap returns
-            // before either branch below runs.
-            val watermarkBitmap = (drawable as BitmapDrawable).bitmap ?: return
+            // The cast throws if the drawable is not a BitmapDrawable; a null bitmap dismisses the
+            // loading dialog and returns before either branch below runs.
+            val watermarkBitmap = (drawable as BitmapDrawable).bitmap ?: return FileUtils.instance.dismiss()
             val sdf = SimpleDateFormat("HH-mm-ss")
             finalSavedPathFile = BitmapFileSaver.save(
                 sdf, StringBuilder("Image-"), ".png",

@@ -2,7 +2,6 @@ package cn.hzw.doodledemo;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import base.ActivityHost;
+
+import com.hchw.huancaihuajian.R;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -22,10 +23,10 @@ import category.ImageCategoryFragment;
 public final class ImageCategoryActivity extends ActivityHost {
 
     /**
-     * Generated at runtime so it cannot clash with layout ids; the same value goes to setId and to
-     * the fragment transaction.
+     * A resource id, the same on every creation, so a fragment restored after recreation finds its
+     * container; the same value goes to setId and to the fragment transaction.
      */
-    public final int containerId = View.generateViewId();
+    public final int containerId = R.id.container;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -299,6 +299,8 @@ public class ToolsMainActivity extends ActivityHost {
             button.setOnClickListener(v -> showTab(tab));
             tabs.addView(button);
         }
+        // After recreation the restored tabs are reused, so none is added twice.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) tabFragments.put(restored.getClass(), restored);
         showTab(CategoryFragment.class);
     }
 

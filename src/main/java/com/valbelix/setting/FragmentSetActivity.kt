@@ -12,7 +12,7 @@ class FragmentSetActivity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ContainerActivityBinding.inflate(layoutInflater).root)
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.container, Class.forName(intent.getStringExtra("FRAGMENT")!!).newInstance() as Fragment)
+            if (savedInstanceState == null) b(R.id.container, Class.forName(intent.getStringExtra("FRAGMENT")!!).newInstance() as Fragment)
             j()
         }
     }

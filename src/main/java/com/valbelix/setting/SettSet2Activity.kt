@@ -18,7 +18,7 @@ class SettSet2Activity : BaseSettingActivity() {
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		val transaction=supportFragmentManager.beginTransaction().apply{
-			b(R.id.container,RelationClickForwarderTwo())
+			if (savedInstanceState == null) b(R.id.container,RelationClickForwarderTwo())
 			j()
 		}
     }

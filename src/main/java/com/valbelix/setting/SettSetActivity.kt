@@ -18,7 +18,7 @@ class SettSetActivity : ActivityHost() {
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		val transaction=supportFragmentManager.beginTransaction().apply{
-			b(R.id.container,ThreeSettingFragment())
+			if (savedInstanceState == null) b(R.id.container,ThreeSettingFragment())
 			j()
 		}
     }

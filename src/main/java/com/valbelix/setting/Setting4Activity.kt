@@ -14,11 +14,8 @@ class Setting4Activity : ActivityHost() {
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		val transaction=supportFragmentManager.beginTransaction().apply{
-			// Shared fragment instance, created on first use
-			if (SettingFragment2.instance == null) {
-				SettingFragment2.instance = SettingFragment2()
-			}
-			b(R.id.container,SettingFragment2.instance as SettingFragment2)
+			// A new fragment for each screen; after recreation the restored one stays
+			if (savedInstanceState == null) b(R.id.container,SettingFragment2())
 			j()
 		}
     }

@@ -14,6 +14,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
 import app.camera.ToggleState
 import cn.hzw.doodledemo.ScanMenuActivity
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity
@@ -21,6 +22,7 @@ import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.scanlibrary.img.PicStyleActivity
 import common.PathUtils
+import network.ImageProcessClient
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import recognition.RecognitionServer
 import scanmenu.ScanNavView
 import java.io.File
 import java.time.Duration
@@ -123,6 +126,24 @@ class CameraTest {
         val b = spyglass()
         b.findViewById<View>(R.id.back).performClick()
         assertTrue(b.isFinishing)
+    }
+
+    @Test
+    fun spyglassSendsThePhotoWithItsToken() {
+        fun waitFor(what: () -> Boolean) {
+            val end = System.currentTimeMillis() + 5000
+            while (!what()) { assertTrue(System.currentTimeMillis() < end); Thread.sleep(10); idle(10) }
+        }
+        storedPermission("ISHASCAMERAPERMISS")
+        RecognitionServer().use {
+            val a = spyglass("viewFromType" to 5)
+            val client = ViewModelProvider(a).get(ImageProcessClient::class.java)
+            waitFor { client.tokenLiveData.value != null }
+            a.findViewById<View>(R.id.camera_capture_button).performClick()
+            waitFor { client.wordLiveData.value != null }
+            assertTrue(client.wordLiveData.value!!.words_result.map { w -> w.words }.containsAll(listOf("detectImage", "64x48")))
+        }
+        System.clearProperty("recognition.url")
     }
 
     @Test

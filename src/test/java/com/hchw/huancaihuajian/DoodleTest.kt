@@ -174,7 +174,8 @@ class DoodleTest {
 
     @Test
     fun lessonStartsTheDrawingPlayer() {
-        val a = Robolectric.buildActivity(ImageCategoryActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ImageCategoryActivity::class.java).setup()
+        val a = controller.get()
         looper.idle()
         val grid = views(a.window.decorView).filterIsInstance<GridView>().single()
         grid.performItemClick(null, 0, 0)
@@ -184,6 +185,9 @@ class DoodleTest {
         assertEquals(3, i.getIntExtra("DRAWSTEPS", 0))
         assertArrayEquals(intArrayOf(1000, 2000, 3000), i.getIntArrayExtra("DRAWTIMES"))
         assertEquals("lesson1.png", i.getStringExtra("THUMB"))
+        val restored = controller.recreate().get()
+        looper.idle()
+        assertEquals(1, views(restored.window.decorView).filterIsInstance<GridView>().size)
     }
 
     @Test
@@ -221,6 +225,19 @@ class DoodleTest {
         assertTrue(colouring.getBooleanExtra("LEARN", false))
         waitFor(4000)
         assertTrue(d.isFinishing)
+        fun lesson(vararg times: Int) = Robolectric.buildActivity(DrawActivity::class.java, Intent(d.intent)
+            .putExtra("DRAWSTEPS", times.size).putExtra("DRAWTIMES", times)).setup()
+        // A step that ends between two polls pauses at the first poll past its end.
+        val between = lesson(250).get()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+        between.play.performClick()
+        waitFor(1000)
+        assertFalse(between.player.isPlaying)
+        // Leaving the screen while it plays releases the player.
+        val left = lesson(300)
+        left.get().play.performClick()
+        left.pause().stop().destroy()
+        assertFalse(left.get().player.isPlaying)
     }
 
     @Test

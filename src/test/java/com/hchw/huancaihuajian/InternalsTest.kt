@@ -368,9 +368,12 @@ class InternalsTest {
         val jr = JobRunner()
         val jobs = List(2) { Job() }
         jr.queue.addAll(jobs)
+        jr.pending = jobs.size
+        val waiter = Thread { synchronized(jr) { while (jr.pending != 0) (jr as Object).wait() } }.apply { start() }
         jr.run()
         assertTrue(jobs.all { it.error is NullPointerException })
-        assertEquals(2, jr.pending)
+        waiter.join(5000)
+        assertFalse(waiter.isAlive)
         assertTrue(jr.queue.isEmpty())
         Thread.currentThread().interrupt()
         jr.queue.add(Job())

@@ -71,7 +71,8 @@ class LaunchTest {
 
     @Test
     fun mainScreenTabsSwitchFromTheLedTabAndBack() {
-        val main = Robolectric.buildActivity(ToolsMainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ToolsMainActivity::class.java).setup()
+        val main = controller.get()
         val tabs = main.findViewById<LinearLayout>(R.id.main_tabs)
         fun shown() = main.supportFragmentManager.fragments.single { it.isVisible }
         assertTrue(shown() is CategoryFragment)
@@ -85,6 +86,9 @@ class LaunchTest {
         tabs.getChildAt(2).performClick()
         idle(1)
         assertSame(led, shown())
+        val restored = controller.recreate().get().supportFragmentManager.fragments
+        assertEquals(3, restored.size)
+        assertTrue(restored.single { it.isVisible } is CategoryFragment)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.hchw.huancaihuajian
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import androidx.fragment.app.FragmentActivity
@@ -87,6 +88,9 @@ class PicToolsTest : PictureToolTest() {
         assertTrue(ScanNow.scanned[0].contains("/tools/picwater/Image-"))
         assertTrue(lastSaved().sameAs(shown(a.binding.img)))
         assertTrue(texts(a).contains(a.getString(R.string.save_to) + ScanNow.scanned[0]))
+        a.binding.img.setImageDrawable(BitmapDrawable(a.resources, null as Bitmap?))
+        a.binding.toolbar.menu.performIdentifierAction(R.id.save_pic, 0)
+        settle { !FileUtils.loadingDialog.isShowing }
     }
 
     @Test
@@ -147,5 +151,13 @@ class PicToolsTest : PictureToolTest() {
         settle { ScanNow.scanned.isNotEmpty() }
         lastSaved()
         assertTrue(texts(a).contains(a.getString(R.string.已保存到) + ScanNow.scanned[0]))
+        // A back picture of the same size turned on its side is fitted to the front before blending.
+        val turned = pictureFile("turned").apply { outputStream().use { Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        a.binding.pickButton.performClick()
+        pick(a, turned)
+        val before = a.result
+        a.binding.actionButton.performClick()
+        settle { a.result !== before }
+        assertEquals(listOf(120, 90), listOf(a.result.width, a.result.height))
     }
 }

@@ -95,6 +95,7 @@ class RecognitionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog() is ImageResultDialog)
+        assertFalse(a.loadingDialog!!.isShowing)
     }
 
     @Test

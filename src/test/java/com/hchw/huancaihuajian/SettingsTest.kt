@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -74,8 +75,12 @@ class SettingsTest {
 
     @Test
     fun settingsScreensHostTheirFragments() {
-        val hosted = screens().map { (it.first as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)!!.javaClass }
-        assertEquals(listOf(ThreeSettingFragment::class.java, SettingFragment2::class.java, OtherSettingFragment::class.java, FiveSettingFragment::class.java), hosted)
+        val hosted = (screens().map { it.first } + open(Setting4Activity::class.java))
+            .map { (it as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)!!.javaClass }
+        assertEquals(listOf(ThreeSettingFragment::class.java, SettingFragment2::class.java, OtherSettingFragment::class.java, FiveSettingFragment::class.java, SettingFragment2::class.java), hosted)
+        for ((screen, intent) in listOf(SettSetActivity::class.java to Intent(), Setting4Activity::class.java to Intent(),
+                SettSet2Activity::class.java to entry("设置"), FragmentSetActivity::class.java to entry("FiveSettingFragment")))
+            assertEquals(1, Robolectric.buildActivity(screen, intent).setup().recreate().get().findViewById<ViewGroup>(R.id.container).childCount)
         val about = Robolectric.buildActivity(FragmentSetActivity::class.java, entry("AboutFragment")).setup().get()
         assertTrue(about.supportFragmentManager.findFragmentById(R.id.container) is AboutFragment)
     }

@@ -76,6 +76,9 @@ class ToolsTest {
         a.switchFragment(first)
         assertEquals(2, a.fragments.size)
         assertTrue(first.isVisible && other.isHidden)
+        val restored = Robolectric.buildActivity(CommonJiSuanQiActivity::class.java, Intent().putExtra("KEY", "温度")).setup().recreate().get()
+        assertEquals(1, restored.findViewById<ViewGroup>(R.id.main_fragment).childCount)
+        assertTrue(restored.fragments.single() is TemperatureFragment)
     }
 
     @Test
@@ -108,6 +111,8 @@ class ToolsTest {
     @Test
     fun kinshipChain() {
         val f = calc("亲戚").fragments[0] as RelationFragment
+        f.binding.btnEqual.performClick()
+        assertEquals(f.getString(R.string.me), f.binding.tvCall.text.toString())
         f.binding.btnFather.performClick()
         f.binding.btnEqual.performClick()
         assertEquals("爸爸", f.binding.tvCall.text.toString())

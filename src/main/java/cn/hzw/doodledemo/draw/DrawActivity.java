@@ -59,7 +59,7 @@ public class DrawActivity extends g_2 {
     public long seekPosition;
     public int step;
     /**
-     * Entries are compared for exact equality with the player position cast to int.
+     * Playback pauses at the first poll that finds the player position at or past the entry.
      */
     public int[] drawTimes;
     public Handler handler;
@@ -277,6 +277,7 @@ public class DrawActivity extends g_2 {
         if (handler != null && runnable != null){
             handler.removeCallbacks(runnable);
         }
+        player.release();
 
     }
 

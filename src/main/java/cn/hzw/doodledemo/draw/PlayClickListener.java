@@ -73,7 +73,7 @@ public class PlayClickListener implements View.OnClickListener {
         @Override
         public void run() {
             int currentPosition = ((int) drawActivity.player.getCurrentPosition());
-            if (currentPosition == drawActivity.drawTimes[drawActivity.step-1]){
+            if (currentPosition >= drawActivity.drawTimes[drawActivity.step-1]){
                 if(drawActivity.step == steps){
                     drawActivity.runnable = new FinishRunnable();
                     drawActivity.handler.postDelayed(drawActivity.runnable, 4000);
@@ -102,7 +102,7 @@ public class PlayClickListener implements View.OnClickListener {
         @Override
         public void run() {
             int currentPosition = ((int) drawActivity.player.getCurrentPosition());
-            if (currentPosition == drawActivity.drawTimes[drawActivity.step-1]){
+            if (currentPosition >= drawActivity.drawTimes[drawActivity.step-1]){
                 if(drawActivity.step == steps){
                     drawActivity.runnable = new FinishRunnable();
                     drawActivity.handler.postDelayed(drawActivity.runnable, 4000);

@@ -103,6 +103,7 @@ class SpyglassToolsActivity : ActivityHost() {
     private var viewModel: ImageProcessClient? = null
     private var viewFromType: Int = 0
     private var scanStatus = false
+    private val handler = Handler()
 
     /**
      * This is shared by every instance because it lives in the companion object and is a var.
@@ -261,7 +262,7 @@ class SpyglassToolsActivity : ActivityHost() {
             Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show()
             // In scan mode CameraRestartTask runs 2000 ms later on this thread's looper, which is
             // the main one here.
-            Handler().postDelayed(CameraRestartTask(this), 2000L)
+            handler.postDelayed(CameraRestartTask(this), 2000L)
         }
     }
 
@@ -301,6 +302,7 @@ class SpyglassToolsActivity : ActivityHost() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         cameraExecutor.shutdown()
     }
 
@@ -328,24 +330,25 @@ class SpyglassToolsActivity : ActivityHost() {
                 activity.finish()
                 return
             }
-            if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(newPath)) {
+            val token = activity.viewModel?.tokenLiveData?.value?.access_token
+            if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(newPath)) {
                 // 调用接口
                 when (activity.viewFromType) {
                     5 -> {
-                        activity.viewModel?.detectImage(null, newPath)
+                        activity.viewModel?.detectImage(token, newPath)
                     }
 
                     6 -> {
-                        activity.viewModel?.classifyImage(null, newPath, activity.viewFromType)
+                        activity.viewModel?.classifyImage(token, newPath, activity.viewFromType)
                     }
 
                     7 -> {
-                        activity.viewModel?.identifyImage(null, newPath)
+                        activity.viewModel?.identifyImage(token, newPath)
                     }
 
                     8 -> {
                         activity.viewModel?.processImage(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/image-process/v1/colourize"
@@ -354,7 +357,7 @@ class SpyglassToolsActivity : ActivityHost() {
 
                     10 -> {
                         activity.viewModel?.processImage(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/image-process/v1/selfie_anime"
@@ -362,12 +365,12 @@ class SpyglassToolsActivity : ActivityHost() {
                     }
 
                     11 -> {
-                        activity.viewModel?.recognizeImage(null, newPath, activity.viewFromType)
+                        activity.viewModel?.recognizeImage(token, newPath, activity.viewFromType)
                     }
 
                     12 -> {
                         activity.viewModel?.processImage(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/image-process/v1/dehaze"
@@ -376,7 +379,7 @@ class SpyglassToolsActivity : ActivityHost() {
 
                     13 -> {
                         activity.viewModel?.processImage(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/image-process/v1/contrast_enhance"
@@ -385,7 +388,7 @@ class SpyglassToolsActivity : ActivityHost() {
 
                     14 -> {
                         activity.viewModel?.processImage(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/image-process/v1/remove_moire"
@@ -394,7 +397,7 @@ class SpyglassToolsActivity : ActivityHost() {
 
                     18 -> // 身份证识别
                         activity.viewModel?.recognizeIdCard(
-                            null,
+                            token,
                             newPath,
                             activity.viewFromType,
                             "rest/2.0/ocr/v1/idcard",
@@ -403,11 +406,11 @@ class SpyglassToolsActivity : ActivityHost() {
 
                     19 -> // 银行卡识别
                         activity.viewModel?.recognizeBankCard(
-                            null, newPath, activity.viewFromType,
+                            token, newPath, activity.viewFromType,
                             "rest/2.0/ocr/v1/bankcard"
                         )
 
-                    else -> activity.viewModel?.scanImage(null, newPath, activity.viewFromType)
+                    else -> activity.viewModel?.scanImage(token, newPath, activity.viewFromType)
                 }
             } else {
                 MessageUtils.showToast("识别异常，请稍后重试。")

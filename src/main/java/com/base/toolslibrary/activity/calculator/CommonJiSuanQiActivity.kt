@@ -37,6 +37,8 @@ class CommonJiSuanQiActivity : ActivityHost() {
      * contains(null) is false.
      */
     fun switchFragment(fragment: Fragment?) {
+        // After recreation the restored fragment stays in main_fragment, and no second one is added.
+        if (fragments.isEmpty()) supportFragmentManager.findFragmentById(R.id.main_fragment)?.let { fragments.add(it); return }
         fragments.let {
             for (mFragment in it) {
                 val beginTransaction = BackStackRecord(supportFragmentManager)
