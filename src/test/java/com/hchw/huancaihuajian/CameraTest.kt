@@ -130,10 +130,6 @@ class CameraTest {
 
     @Test
     fun spyglassSendsThePhotoWithItsToken() {
-        fun waitFor(what: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
-            while (!what()) { assertTrue(System.currentTimeMillis() < end); Thread.sleep(10); idle(10) }
-        }
         storedPermission("ISHASCAMERAPERMISS")
         RecognitionServer().use {
             val a = spyglass("viewFromType" to 5)

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
+import java.time.Duration
 
 /** The media scanner answers at once, on the calling thread, and keeps the scanned paths. */
 @Implements(MediaScannerConnection::class)
@@ -93,3 +95,13 @@ fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.chil
 
 /** Every text on the activity's window (the ToastBuilder notices are laid over it). */
 fun texts(activity: Activity): String = views(activity.window.decorView).filterIsInstance<TextView>().joinToString("|") { it.text }
+
+/** Runs the main looper in 10 ms steps, for at most 5 s of real time, until [what] holds (a server's replies post to it). */
+fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!what()) {
+        assertTrue(System.currentTimeMillis() < end)
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+}

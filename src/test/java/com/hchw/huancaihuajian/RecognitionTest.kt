@@ -51,15 +51,6 @@ class RecognitionTest {
         System.clearProperty("recognition.url")
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what()) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
     private fun magnifier(type: Int) = Robolectric.buildActivity(NewCameraMagnifygActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), NewCameraMagnifygActivity::class.java).putExtra("viewFromType", type)).setup().get()
 

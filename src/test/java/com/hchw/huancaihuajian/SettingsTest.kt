@@ -30,7 +30,6 @@ import com.valbelix.setting.PolicyToolsSetActivity
 import com.valbelix.setting.SettSet2Activity
 import com.valbelix.setting.SettSetActivity
 import com.valbelix.setting.Setting4Activity
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,11 +43,6 @@ import org.robolectric.shadows.ShadowToast
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val rows = intArrayOf(R.id.backIv, R.id.userTv, R.id.provcyTv, R.id.aboutTv, R.id.feed_back_yijian_tools)
-
-    @After
-    fun newProcess() {
-        SettingFragment2.instance = null
-    }
 
     private fun open(cls: Class<out Activity>, fragment: Class<*>? = null): Activity =
         Robolectric.buildActivity(cls, Intent(app, cls).putExtra("FRAGMENT", fragment?.name)).setup().get()
