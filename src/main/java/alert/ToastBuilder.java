@@ -53,7 +53,7 @@ public class ToastBuilder {
             banner.setTextColor(Color.WHITE);
             banner.setBackgroundColor(backgroundColor);
             banner.setPadding(32, 48, 32, 32);
-            decor.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+            decor.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             banner.postDelayed(() -> decor.removeView(banner), 3000);
         });
         return this;

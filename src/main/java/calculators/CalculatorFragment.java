@@ -28,16 +28,15 @@ public abstract class CalculatorFragment extends Fragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context c = inflater.getContext();
-        LinearLayout root = new LinearLayout(c);
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        display = new TextView(c);
+        display = new TextView(context);
         display.setTextSize(32);
         display.setGravity(Gravity.END);
         display.setPadding(24, 24, 24, 24);
-        root.addView(display, new LinearLayout.LayoutParams(-1, -2));
-        GridLayout grid = keypad(c, keys, columns, listeners());
-        root.addView(grid, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(display, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(keypad(context, keys, columns, listeners()), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
@@ -45,11 +44,11 @@ public abstract class CalculatorFragment extends Fragment implements View.OnClic
     protected abstract View.OnClickListener[] listeners();
 
     /** A grid of keys; key i carries listeners[i % listeners.length]. */
-    public static GridLayout keypad(Context c, String[] keys, int columns, View.OnClickListener... listeners) {
-        GridLayout grid = new GridLayout(c);
+    public static GridLayout keypad(Context context, String[] keys, int columns, View.OnClickListener... listeners) {
+        GridLayout grid = new GridLayout(context);
         grid.setColumnCount(columns);
         for (int i = 0; i < keys.length; i++) {
-            Button button = new Button(c);
+            Button button = new Button(context);
             button.setText(keys[i]);
             button.setAllCaps(false);
             button.setOnClickListener(listeners[i % listeners.length]);

@@ -5,19 +5,20 @@ import android.widget.Toast;
 
 import cn.hzw.doodle.DoodleActivity;
 import cn.hzw.doodledemo.ToolsMainActivity;
-import doodle.DoodleParams;
+import cn.hzw.doodle.DoodleParams;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 // Result of a ToolsMainActivity tool's permission request: on grant opens the tool (here kaiqi: the doodle screen on a blank page).
-public class StorageCallbacks implements ri.c_2 {
-    public final Object context;
+public class StorageCallbacks implements RequestCallback {
+    public final Object clickListener;
 
-    public StorageCallbacks(Object context) { this.context = context; }
+    public StorageCallbacks(Object clickListener) { this.clickListener = clickListener; }
 
     @Override
-    public void d(boolean all, List<String> granted, List<String> denied) {
-        ToolsMainActivity activity = ((ToolsMainActivity.ToolClickListener) context).activity;
+    public void onResult(boolean all, List<String> granted, List<String> denied) {
+        ToolsMainActivity activity = ((ToolsMainActivity.ToolClickListener) clickListener).activity;
         if (all) {
             open(activity);
         } else {

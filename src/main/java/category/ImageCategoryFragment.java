@@ -48,9 +48,9 @@ public class ImageCategoryFragment extends Fragment {
         }));
         grid.setOnItemClickListener((parent, view, position, id) -> {
             String[] lesson = lessons.get(position);
-            String[] t = lesson[3].split(",");
-            int[] times = new int[t.length];
-            for (int i = 0; i < t.length; i++) times[i] = Integer.parseInt(t[i]);
+            String[] timeTexts = lesson[3].split(",");
+            int[] times = new int[timeTexts.length];
+            for (int i = 0; i < timeTexts.length; i++) times[i] = Integer.parseInt(timeTexts[i]);
             context.startActivity(new Intent(context, DrawActivity.class).putExtra("DRAWURI", "asset:///" + lesson[1])
                     .putExtra("DRAWSTEPS", Integer.parseInt(lesson[2])).putExtra("DRAWTIMES", times).putExtra("THUMB", lesson[0]));
         });

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -15,8 +16,8 @@ class ImageResultDialog(context: Context, themeResId: Int) : Dialog(context, the
     init {
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(original, LinearLayout.LayoutParams(-1, 0, 1f))
-            addView(result, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(original, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(result, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         })
     }
 

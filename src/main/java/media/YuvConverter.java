@@ -11,10 +11,10 @@ public class YuvConverter {
     }
 
     public void yuvToRgb(Image image, Bitmap out) {
-        b(image, out);
+        convert(image, out);
     }
 
-    public void b(Image image, Bitmap out) {
+    public void convert(Image image, Bitmap out) {
         int w = Math.min(image.getWidth(), out.getWidth()), h = Math.min(image.getHeight(), out.getHeight());
         Image.Plane[] p = image.getPlanes();
         ByteBuffer y = p[0].getBuffer(), u = p[1].getBuffer(), v = p[2].getBuffer();

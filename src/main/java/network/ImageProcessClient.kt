@@ -25,22 +25,22 @@ class ImageProcessClient : ViewModel() {
     val cardLiveData = MutableLiveData<CardInfoBean>()
     val landscapeLiveData = MutableLiveData<MtLandscapeResponse>()
     val errorMessage = MutableLiveData<String>()
-    private val words = WordInfoBean::class.java
-    private val image = CurrencyInfoBean::class.java
+    private val wordsType = WordInfoBean::class.java
+    private val imageType = CurrencyInfoBean::class.java
 
     fun initCredentials(apiKey: String, secretKey: String) {
         HttpManager.getInstance().post("initCredentials", form("apiKey=${enc(apiKey)}&secretKey=${enc(secretKey)}"), DiscernCallback(this, tokenLiveData, DiscernTokenBean::class.java))
     }
 
-    fun detectImage(token: String?, path: String) = send("detectImage", token, path, wordLiveData, words)
-    fun classifyImage(token: String?, path: String, type: Int) = send("classifyImage", token, path, currencyLiveData, image)
-    fun identifyImage(token: String?, path: String) = send("identifyImage", token, path, wordLiveData, words)
-    fun recognizeImage(token: String?, path: String, type: Int) = send("recognizeImage", token, path, wordLiveData, words)
-    fun scanImage(token: String?, path: String, type: Int) = send("scanImage", token, path, wordLiveData, words)
+    fun detectImage(token: String?, path: String) = send("detectImage", token, path, wordLiveData, wordsType)
+    fun classifyImage(token: String?, path: String, type: Int) = send("classifyImage", token, path, currencyLiveData, imageType)
+    fun identifyImage(token: String?, path: String) = send("identifyImage", token, path, wordLiveData, wordsType)
+    fun recognizeImage(token: String?, path: String, type: Int) = send("recognizeImage", token, path, wordLiveData, wordsType)
+    fun scanImage(token: String?, path: String, type: Int) = send("scanImage", token, path, wordLiveData, wordsType)
     fun recognizeIdCard(token: String?, path: String, type: Int, url: String, side: String) =
-        send(url, token, path, idCardLiveData, words, "&side=$side")
-    fun recognizeBankCard(token: String?, path: String, type: Int, url: String) = send(url, token, path, bankCardLiveData, words)
-    fun processImage(token: String?, path: String, type: Int, url: String) = send(url, token, path, imageLiveData, image)
+        send(url, token, path, idCardLiveData, wordsType, "&side=$side")
+    fun recognizeBankCard(token: String?, path: String, type: Int, url: String) = send(url, token, path, bankCardLiveData, wordsType)
+    fun processImage(token: String?, path: String, type: Int, url: String) = send(url, token, path, imageLiveData, imageType)
 
     fun postRequest(url: String, body: RequestBody, type: Int) {
         HttpManager.getInstance().post(url, body, DiscernCallback(this, repairLiveData, CurrencyInfoBean::class.java))

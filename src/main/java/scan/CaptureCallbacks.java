@@ -18,7 +18,7 @@ import java.util.Collections;
 public final class CaptureCallbacks extends StorageCallbacks {
     public static final int REQUEST_CAPTURE = 102;
 
-    public CaptureCallbacks(Object context) { super(context); }
+    public CaptureCallbacks(Object clickListener) { super(clickListener); }
 
     @Override
     protected void open(ToolsMainActivity activity) {

@@ -8,7 +8,7 @@ import cn.hzw.doodledemo.new_color.activity.GridViewActivity;
 
 // 快速填色: the colouring grid.
 public final class GalleryCallbacks extends StorageCallbacks {
-    public GalleryCallbacks(Object context) { super(context); }
+    public GalleryCallbacks(Object clickListener) { super(clickListener); }
 
     @Override
     protected void open(ToolsMainActivity activity) {

@@ -2,15 +2,17 @@ package scan
 
 import app.category.SettingsGuideHandler
 import app.category.StorageRationaleHandler
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 
 // The tools menu's permission rationale and go-to-settings actions: the app's rationale dialog and settings guide.
-object StorageRationaleAction : ri.a_2 by StorageRationaleHandler
-object SpyglassRationaleAction : ri.a_2 by StorageRationaleHandler
-object GalleryRationaleAction : ri.a_2 by StorageRationaleHandler
-object CaptureRationaleAction : ri.a_2 by StorageRationaleHandler
-object CameraRationaleAction : ri.a_2 by StorageRationaleHandler
-object StorageDeniedAction : ri.b_2 by SettingsGuideHandler
-object SpyglassDeniedAction : ri.b_2 by SettingsGuideHandler
-object GalleryDeniedAction : ri.b_2 by SettingsGuideHandler
-object CaptureDeniedAction : ri.b_2 by SettingsGuideHandler
-object CameraDeniedAction : ri.b_2 by SettingsGuideHandler
+object StorageRationaleAction : ExplainReasonCallback by StorageRationaleHandler
+object SpyglassRationaleAction : ExplainReasonCallback by StorageRationaleHandler
+object GalleryRationaleAction : ExplainReasonCallback by StorageRationaleHandler
+object CaptureRationaleAction : ExplainReasonCallback by StorageRationaleHandler
+object CameraRationaleAction : ExplainReasonCallback by StorageRationaleHandler
+object StorageDeniedAction : ForwardToSettingsCallback by SettingsGuideHandler
+object SpyglassDeniedAction : ForwardToSettingsCallback by SettingsGuideHandler
+object GalleryDeniedAction : ForwardToSettingsCallback by SettingsGuideHandler
+object CaptureDeniedAction : ForwardToSettingsCallback by SettingsGuideHandler
+object CameraDeniedAction : ForwardToSettingsCallback by SettingsGuideHandler

@@ -3,5 +3,5 @@ package settings
 import androidx.appcompat.app.AppCompatActivity
 
 open class BaseSettingActivity : AppCompatActivity() {
-    var extraValue = 0
+    var clickCount = 0
 }

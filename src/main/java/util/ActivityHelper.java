@@ -8,6 +8,6 @@ public final class ActivityHelper {
     public static final ActivityHelper INSTANCE = new ActivityHelper();
 
     public void request(FragmentActivity activity, PictureBlurCallback callback) {
-        app.common.ActivityHelper.start(activity, callback);
+        app.common.StoragePermission.request(activity, callback);
     }
 }

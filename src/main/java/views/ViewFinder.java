@@ -4,6 +4,6 @@ import android.view.View;
 
 public final class ViewFinder {
     public static View findChildViewById(View root, int id) {
-        return app.views.ViewFinder.findChildViewById(root, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     }
 }

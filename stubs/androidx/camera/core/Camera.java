@@ -1,8 +1,8 @@
-// Stand-in for CameraX Camera (androidx.camera:camera-core); b()/c() are the shrunk getCameraControl()/getCameraInfo().
+// Stand-in for CameraX Camera (androidx.camera:camera-core).
 package androidx.camera.core;
 
 public interface Camera {
-    CameraControl b();
+    CameraControl getCameraControl();
 
-    CameraInfo c();
+    CameraInfo getCameraInfo();
 }

@@ -27,15 +27,15 @@ public class ImageAnalysis extends UseCase {
     private void deliver() {
         Bitmap f = frame;
         Analyzer a = analyzer;
-        if (f != null && a != null) executor.execute(() -> a.analyze(new x.b2_2(f)));
+        if (f != null && a != null) executor.execute(() -> a.analyze(new AndroidImageProxy(f)));
     }
 
     public static class Builder {
-        public Builder f(int backpressureStrategy) {
+        public Builder setBackpressureStrategy(int backpressureStrategy) {
             return this;
         }
 
-        public Builder e(int outputImageFormat) {
+        public Builder setOutputImageFormat(int outputImageFormat) {
             return this;
         }
 

@@ -65,14 +65,14 @@ public class ImageCapture extends UseCase {
     }
 
     public static class Builder {
-        protected int flashMode = 2;
+        private int flashMode = 2;
 
-        public Builder f(int flashMode) {
+        public Builder setFlashMode(int flashMode) {
             this.flashMode = flashMode;
             return this;
         }
 
-        public Builder e(int captureMode) {
+        public Builder setCaptureMode(int captureMode) {
             return this;
         }
 

@@ -1,6 +1,6 @@
-// Stand-in for CameraX ImageInfo (androidx.camera:camera-core); d() is the shrunk getRotationDegrees().
+// Stand-in for CameraX ImageInfo (androidx.camera:camera-core).
 package androidx.camera.core;
 
 public interface ImageInfo {
-    int d();
+    int getRotationDegrees();
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX ImageProxy (androidx.camera:camera-core); A() is the shrunk getImageInfo().
+// Stand-in for CameraX ImageProxy (androidx.camera:camera-core).
 package androidx.camera.core;
 
 import android.media.Image;
@@ -10,7 +10,7 @@ public interface ImageProxy extends AutoCloseable {
 
     Image getImage();
 
-    ImageInfo A();
+    ImageInfo getImageInfo();
 
     @Override
     void close();

@@ -1,12 +1,8 @@
-// Stand-in for CameraX MeteringPointFactory (androidx.camera:camera-core); a() is the shrunk createPoint().
+// Stand-in for CameraX MeteringPointFactory (androidx.camera:camera-core).
 package androidx.camera.core;
 
 public class MeteringPointFactory {
     public MeteringPoint createPoint(float x, float y) {
-        return a(x, y);
-    }
-
-    public x.n2_2 a(float x, float y) {
-        return new x.n2_2();
+        return new MeteringPoint();
     }
 }

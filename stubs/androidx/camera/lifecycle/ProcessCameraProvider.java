@@ -7,6 +7,7 @@ import android.graphics.Color;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
@@ -14,12 +15,12 @@ import java.util.List;
 
 public class ProcessCameraProvider {
     public static Bitmap frame;
-    private static c_2 instance;
+    private static ProcessCameraProvider instance;
     private final List<UseCase> bound = new ArrayList<>();
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        if (instance == null) instance = new c_2();
-        return new yf.a_2<ProcessCameraProvider>(instance);
+        if (instance == null) instance = new ProcessCameraProvider();
+        return CallbackToFutureAdapter.getFuture(completer -> completer.set(instance));
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
@@ -32,10 +33,10 @@ public class ProcessCameraProvider {
             bound.add(u);
             u.bind(frame);
         }
-        return new x.j_2();
+        return new LifecycleCamera();
     }
 
-    public void c() {
+    public void unbindAll() {
         for (UseCase u : bound) u.bind(null);
         bound.clear();
     }

@@ -1,7 +1,8 @@
-// Stand-in for Compose foundation Image, background, clickable, scroll (androidx.compose.foundation), building Android views.
+// Stand-in for Compose foundation Image (also as compiled callers call it), background, clickable, scroll (androidx.compose.foundation), building Android views.
 package androidx.compose.foundation
 
 import android.widget.ImageView
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -16,6 +17,11 @@ fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Mo
     iv.contentDescription = contentDescription
     iv.scaleType = contentScale?.scaleType ?: ImageView.ScaleType.FIT_CENTER
     ComposeUi.emit(iv, modifier)
+}
+
+fun Image(painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Any?, contentScale: Any?, alpha: Float,
+          colorFilter: Any?, composer: Composer?, changed: Int, defaults: Int) {
+    Image(painter, contentDescription, modifier)
 }
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =

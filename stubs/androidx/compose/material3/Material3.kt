@@ -1,4 +1,4 @@
-// Stand-in for Compose material3 MaterialTheme/Surface/Card/Text (androidx.compose.material3), building Android views.
+// Stand-in for Compose material3 MaterialTheme/Surface/Card/Text (androidx.compose.material3; Surface and Text also as compiled callers call them), building Android views.
 package androidx.compose.material3
 
 import android.graphics.Typeface
@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -21,6 +22,11 @@ fun MaterialTheme(content: () -> Unit) = content()
 
 fun Surface(modifier: Modifier = Modifier, content: () -> Unit) {
     ComposeUi.emit(FrameLayout(ComposeUi.ctx()), modifier, content)
+}
+
+fun Surface(modifier: Modifier, shape: Any?, color: Long, contentColor: Long, elevation: Float,
+            content: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int, defaults: Int) {
+    Surface(modifier) { content.invoke(composer, 0) }
 }
 
 class CardColors(val containerColor: Color)
@@ -61,4 +67,10 @@ fun Text(
     if (fontWeight != null && fontWeight.weight >= 600) tv.setTypeface(tv.typeface, Typeface.BOLD)
     if (textAlign != null) tv.gravity = textAlign.gravity
     ComposeUi.emit(tv, modifier)
+}
+
+fun Text(text: String, modifier: Modifier, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer?, changed: Int, changed1: Int, default: Int) {
+    Text(text, modifier, color, fontSize)
 }

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX BackStackRecord (androidx.fragment:fragment), public here because the app constructs it.
+// Stand-in for AndroidX BackStackRecord (androidx.fragment:fragment), made by FragmentManager.beginTransaction().
 package androidx.fragment.app;
 
-public final class BackStackRecord extends FragmentTransaction {
-    public BackStackRecord(FragmentManager manager) {
+final class BackStackRecord extends FragmentTransaction {
+    BackStackRecord(FragmentManager manager) {
         super(manager);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DialogFragment (androidx.fragment:fragment): shows its view in a real android.app.Dialog; y0 = dismissInternal.
+// Stand-in for AndroidX DialogFragment (androidx.fragment:fragment): shows its view in a real android.app.Dialog; dismissInternal closes it once.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -28,14 +28,14 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     public void dismiss() {
-        y0(false, false);
+        dismissInternal(false, false);
     }
 
     public void dismissAllowingStateLoss() {
-        y0(true, false);
+        dismissInternal(true, false);
     }
 
-    public void y0(boolean allowStateLoss, boolean fromOnDismiss) {
+    private void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) return;
         dismissed = true;
         if (dialog != null && !fromOnDismiss) dialog.dismiss();
@@ -78,7 +78,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     public void onDismiss(DialogInterface d) {
-        y0(true, true);
+        dismissInternal(true, true);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (androidx.fragment:fragment), members the app calls only, plus the shrunk aliases i0/e/v0/w0.
+// Stand-in for AndroidX Fragment (androidx.fragment:fragment), members the app calls only.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -185,23 +185,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         FragmentActivity a = requireActivity();
         a.fragments.resultTargets.put(requestCode, this);
         a.requestPermissions(permissions, requestCode);
-    }
-
-    // Shrunk names from the decompiled code.
-    public final FragmentActivity i0() {
-        return requireActivity();
-    }
-
-    public final FragmentActivity e() {
-        return getActivity();
-    }
-
-    public void v0(Intent intent) {
-        startActivity(intent);
-    }
-
-    public void w0(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 
     // Lifecycle steps, called by FragmentManager.

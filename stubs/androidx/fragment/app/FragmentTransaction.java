@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentTransaction (androidx.fragment:fragment); shrunk names: b=add, d/j=commit, n=hide, s=show.
+// Stand-in for AndroidX FragmentTransaction (androidx.fragment:fragment).
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -55,18 +55,6 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
-    }
-
-    public FragmentTransaction n(Fragment fragment) {
-        return hide(fragment);
-    }
-
-    public FragmentTransaction s(Fragment fragment) {
-        return show(fragment);
-    }
-
     public int commit() {
         // Run now when the container is already there (or none is needed); otherwise after the current message.
         for (Object[] o : ops) {
@@ -82,14 +70,6 @@ public abstract class FragmentTransaction {
 
     public int commitAllowingStateLoss() {
         return commit();
-    }
-
-    public int d() {
-        return commit();
-    }
-
-    public int j() {
-        return commitAllowingStateLoss();
     }
 
     public void commitNow() {

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX GridLayoutManager (androidx.recyclerview:recyclerview); F = span count (shrunk field name).
+// Stand-in for AndroidX GridLayoutManager (androidx.recyclerview:recyclerview).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    public int F;
+    private int spanCount;
     private SpanSizeLookup spanSizeLookup = new SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
@@ -18,15 +18,15 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        F = spanCount;
+        this.spanCount = spanCount;
     }
 
     public int getSpanCount() {
-        return F;
+        return spanCount;
     }
 
     public void setSpanCount(int spanCount) {
-        F = spanCount;
+        this.spanCount = spanCount;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {

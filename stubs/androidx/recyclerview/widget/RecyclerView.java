@@ -35,9 +35,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.observers.remove(observer);
+        if (this.adapter != null) this.adapter.observable.observers.remove(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.observers.add(observer);
+        if (adapter != null) adapter.observable.observers.add(observer);
         rebuild();
     }
 
@@ -100,7 +100,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private int spans() {
-        return layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).F) : 1;
+        return layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).getSpanCount()) : 1;
     }
 
     private int spanSize(int pos) {
@@ -217,10 +217,6 @@ public class RecyclerView extends ViewGroup {
         public int getViewLayoutPosition() {
             return holder == null ? NO_POSITION : holder.position;
         }
-
-        public int a() {
-            return getViewLayoutPosition();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -259,16 +255,16 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -285,23 +281,23 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemChanged(int position) {
-            a.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemInserted(int position) {
-            a.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemRemoved(int position) {
-            a.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemRangeChanged(int start, int count) {
-            a.b();
+            observable.notifyChanged();
         }
     }
 

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import doodle.DoodleParams;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

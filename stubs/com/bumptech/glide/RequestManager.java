@@ -10,7 +10,11 @@ public class RequestManager {
         this.context = context;
     }
 
+    public RequestBuilder asDrawable() {
+        return new RequestBuilder(context);
+    }
+
     public RequestBuilder load(Object model) {
-        return new RequestBuilder(context).load(model);
+        return asDrawable().load(model);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for QuadFlask ColorPickerView (com.flask.colorpicker): a hue/saturation wheel; the sliders set lightness and alpha. d = setInitialColors.
+// Stand-in for QuadFlask ColorPickerView (com.flask.colorpicker): a hue/saturation wheel; the sliders set lightness and alpha.
 package com.flask.colorpicker;
 
 import android.content.Context;
@@ -13,16 +13,19 @@ import android.graphics.SweepGradient;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import com.flask.colorpicker.renderer.ColorWheelRendererBuilder;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 import java.util.ArrayList;
 
 public class ColorPickerView extends View {
-    public final ArrayList<OnColorSelectedListener> x = new ArrayList<>();
+    public final ArrayList<OnColorSelectedListener> listeners = new ArrayList<>();
     private final float[] hsv = {0, 0, 1};
     private float lightness = 1, alpha = 1;
     private Integer[] initialColors = {null};
     private int initialIndex, editTextColor = Color.BLACK;
-    private hb.c_2 lightnessSlider;
-    private hb.b_2 alphaSlider;
+    private LightnessSlider lightnessSlider;
+    private AlphaSlider alphaSlider;
     private EditText colorEdit;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -30,7 +33,7 @@ public class ColorPickerView extends View {
         super(context);
     }
 
-    public void setRenderer(fb.c_2 renderer) {
+    public void setRenderer(ColorWheelRendererBuilder renderer) {
     }
 
     public void setDensity(int density) {
@@ -44,7 +47,7 @@ public class ColorPickerView extends View {
         if (colorEdit != null) colorEdit.setTextColor(color);
     }
 
-    public void d(Integer[] colors, int selectionIndex) {
+    public void setInitialColors(Integer[] colors, int selectionIndex) {
         initialColors = colors;
         initialIndex = selectionIndex;
         Integer color = colors[selectionIndex];
@@ -65,13 +68,13 @@ public class ColorPickerView extends View {
         return initialColors;
     }
 
-    public void setLightnessSlider(hb.c_2 slider) {
+    public void setLightnessSlider(LightnessSlider slider) {
         lightnessSlider = slider;
         slider.picker = this;
         slider.setColor(getSelectedColor());
     }
 
-    public void setAlphaSlider(hb.b_2 slider) {
+    public void setAlphaSlider(AlphaSlider slider) {
         alphaSlider = slider;
         slider.picker = this;
         slider.setColor(getSelectedColor());
@@ -95,8 +98,8 @@ public class ColorPickerView extends View {
 
     private void update(boolean notify) {
         int color = getSelectedColor();
-        if (colorEdit != null) colorEdit.setText(d0.c_2.b(color, alphaSlider != null));
-        if (notify) for (OnColorSelectedListener l : x) l.onColorSelected(color);
+        if (colorEdit != null) colorEdit.setText(Utils.getHexString(color, alphaSlider != null));
+        if (notify) for (OnColorSelectedListener l : listeners) l.onColorSelected(color);
         invalidate();
     }
 

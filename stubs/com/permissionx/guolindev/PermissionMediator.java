@@ -7,7 +7,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 import java.util.Arrays;
 
 public class PermissionMediator {
-    protected final Activity activity;
+    private final Activity activity;
 
     public PermissionMediator(Activity activity) {
         this.activity = activity;
@@ -17,8 +17,7 @@ public class PermissionMediator {
         this(fragment.requireActivity());
     }
 
-    // The builder is the class that carries every renamed option name.
     public PermissionBuilder permissions(String... permissions) {
-        return new request.RelationClickForwarderTwo(activity, Arrays.asList(permissions));
+        return new PermissionBuilder(activity, Arrays.asList(permissions));
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 // Thumbnails with a check box (the selection list is shared with the listener); a thumbnail opens its details.
 class MediaAdapter(private val items: List<MediaItem>) : RecyclerView.Adapter<MediaAdapter.Holder>() {
     interface OnSelectChangedListener {
-        fun onSelectChanged(bean: ArrayList<MediaItem>)
+        fun onSelectChanged(selected: ArrayList<MediaItem>)
     }
 
     class Holder(root: View, val image: ImageView, val check: CheckBox) : RecyclerView.ViewHolder(root)
@@ -28,8 +28,8 @@ class MediaAdapter(private val items: List<MediaItem>) : RecyclerView.Adapter<Me
         val image = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         val check = CheckBox(parent.context)
         val root = FrameLayout(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, 300)
-            addView(image, -1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300)
+            addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addView(check)
         }
         return Holder(root, image, check)

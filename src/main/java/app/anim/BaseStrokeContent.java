@@ -9,18 +9,18 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.AnimDrawable;
-import keyframe.BaseAnimation;
-import layer.BaseLayer;
-import value.ValueCallback;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-public abstract class BaseStrokeContent implements Content, BaseAnimation.Listener {
-    public final AnimDrawable drawable;
+public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimation.AnimationListener {
+    public final LottieDrawable drawable;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final List<PathContent> paths = new ArrayList<>();
     public final Path path = new Path();
 
-    public BaseStrokeContent(AnimDrawable drawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+    public BaseStrokeContent(LottieDrawable drawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
                              int opacity, float width, List<Float> dashPattern, float dashOffset) {
         this.drawable = drawable;
         paint.setStyle(Paint.Style.STROKE);
@@ -48,7 +48,7 @@ public abstract class BaseStrokeContent implements Content, BaseAnimation.Listen
         }
     }
 
-    public <T> void addValueCallback(T property, ValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
     }
 
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {

@@ -2,11 +2,11 @@ package app.anim;
 
 import android.graphics.Path;
 
-import animation.AnimDrawable;
-import keyframe.BaseAnimation;
-import keyframe.ShapeAnimation;
-import layer.BaseLayer;
-import model.ShapePath;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapePath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,18 +15,18 @@ import java.util.List;
  * Supplies a shape's path for filling. The built path is cached in path until the shape or a
  * merged trim path changes.
  */
-public class FillContent implements PathContent, BaseAnimation.Listener {
+public class FillContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
 
-    public final AnimDrawable drawable;
+    public final LottieDrawable drawable;
     public final Path path = new Path();
     public final CompoundTrimPathContent pathMerger = new CompoundTrimPathContent();
 
     public final boolean hidden;
-    public final ShapeAnimation shapeContent;
+    public final ShapeKeyframeAnimation shapeContent;
 
     public boolean dirty;
 
-    public FillContent(AnimDrawable lottieDrawable, BaseLayer layer, ShapePath shape) {
+    public FillContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapePath shape) {
         this.hidden = shape.hidden;
         this.drawable = lottieDrawable;
         shapeContent = shape.shapeValue.createAnimation();

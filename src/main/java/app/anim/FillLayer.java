@@ -4,16 +4,16 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
-import animation.AnimDrawable;
-import animation.AnimProperty;
-import keyframe.BaseAnimation;
-import keyframe.IntegerAnimation;
-import keyframe.ValueCallbackAnimation;
-import layer.BaseLayer;
-import model.ShapeStroke;
-import stroke.LineCaps;
-import stroke.LineJoins;
-import value.ValueCallback;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeStroke.LineCapType;
+import com.airbnb.lottie.model.content.ShapeStroke.LineJoinType;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke content drawn in an animated colour with an optional colour filter. Cap, join, miter
@@ -24,13 +24,13 @@ public class FillLayer extends BaseStrokeContent {
     public final String name;
     public final BaseLayer layerOwner;
     public final boolean hiddenState;
-    public final BaseAnimation<Integer, Integer> colorAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
 
-    public BaseAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public FillLayer(AnimDrawable drawable, BaseLayer layerOwner, ShapeStroke fillData) {
+    public FillLayer(LottieDrawable drawable, BaseLayer layerOwner, ShapeStroke fillData) {
 
-        super(drawable, layerOwner, LineCaps.of(fillData.capType), LineJoins.of(fillData.joinType), fillData.miterLimit,
+        super(drawable, layerOwner, LineCapType.of(fillData.capType), LineJoinType.of(fillData.joinType), fillData.miterLimit,
                 fillData.opacity, fillData.width, fillData.dashPattern, fillData.dashOffset);
 
         this.layerOwner = layerOwner;
@@ -43,14 +43,14 @@ public class FillLayer extends BaseStrokeContent {
     }
 
     @Override
-    public <T> void addValueCallback(T property, ValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         super.addValueCallback(property, callback);
         // The superclass handles the property first; a colour callback then replaces the colour
         // animation's callback.
-        if (property == AnimProperty.COLOR) {
-            ValueCallback<Integer> previousCallback = colorAnimation.valueCallback;
-            colorAnimation.valueCallback = (ValueCallback<Integer>) callback;
-        } else if (property == AnimProperty.COLOR_FILTER) {
+        if (property == LottieProperty.COLOR) {
+            LottieValueCallback<Integer> previousCallback = colorAnimation.valueCallback;
+            colorAnimation.valueCallback = (LottieValueCallback<Integer>) callback;
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // Removes any earlier filter animation from the owner's animation list.
             if (colorFilterAnimation != null) {
                 layerOwner.animations.remove(colorFilterAnimation);
@@ -61,7 +61,7 @@ public class FillLayer extends BaseStrokeContent {
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new ValueCallbackAnimation(callback, null);
+                colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
                 colorFilterAnimation.listeners.add(this);
                 layerOwner.addAnimation(colorFilterAnimation);
             }
@@ -75,10 +75,10 @@ public class FillLayer extends BaseStrokeContent {
             return;
         }
 
-        // The cast requires the colour animation to be an IntegerAnimation. The colour is read at
+        // The cast requires the colour animation to be an IntegerKeyframeAnimation. The colour is read at
         // the current keyframe and interpolated progress.
-        IntegerAnimation colorValue = (IntegerAnimation) colorAnimation;
-        paint.setColor(colorValue.getIntValue(colorValue.getCurrentKeyframe(), colorValue.getInterpolatedProgress()));
+        IntegerKeyframeAnimation colorValue = (IntegerKeyframeAnimation) colorAnimation;
+        paint.setColor(colorValue.getIntValue(colorValue.getCurrentKeyframe(), colorValue.getInterpolatedCurrentKeyframeProgress()));
         // The paint keeps whatever filter was last set. It is not reset here when no filter
         // animation exists.
         if (colorFilterAnimation != null) {

@@ -1,6 +1,6 @@
 package app.anim;
 
-import model.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Content that can rewrite shape data before it becomes a path, returning the shape to use.

@@ -1,8 +1,8 @@
 package app.anim;
 
-import keyframe.BaseAnimation;
-import layer.BaseLayer;
-import model.ShapeTrimPath;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  * Holds the start, end and offset animations of a trim and passes each of their changes on to
  * listeners.
  */
-public class TrimPathContent implements Content, BaseAnimation.Listener {
+public class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
-    public final List<BaseAnimation.Listener> listeners = new ArrayList<>();
+    public final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
     public final boolean merged;
     public final int type;
 
-    public final BaseAnimation<?, Float> startAnimation;
-    public final BaseAnimation<?, Float> endAnimation;
-    public final BaseAnimation<?, Float> offsetAnimation;
+    public final BaseKeyframeAnimation<?, Float> startAnimation;
+    public final BaseKeyframeAnimation<?, Float> endAnimation;
+    public final BaseKeyframeAnimation<?, Float> offsetAnimation;
 
     public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
         // merged takes the model's hidden flag.

@@ -8,16 +8,16 @@ public final class SettingToolBinding {
     public final ImageView backIv;
     public final LinearLayout feedBackLayout;
     public final TextView provcyTv;
-    public final Switch sett;
+    public final Switch settSwitch;
     public final TextView userTv;
 
-    public SettingToolBinding(LinearLayout rootView, TextView aboutTv, ImageView backIv, LinearLayout feedBackLayout, TextView provcyTv, Switch sett, TextView userTv) {
+    public SettingToolBinding(LinearLayout rootView, TextView aboutTv, ImageView backIv, LinearLayout feedBackLayout, TextView provcyTv, Switch settSwitch, TextView userTv) {
         this.rootView = rootView;
         this.aboutTv = aboutTv;
         this.backIv = backIv;
         this.feedBackLayout = feedBackLayout;
         this.provcyTv = provcyTv;
-        this.sett = sett;
+        this.settSwitch = settSwitch;
         this.userTv = userTv;
     }
 

@@ -2,6 +2,10 @@ package app.camera
 
 import android.text.TextUtils
 import android.util.Log
+import androidx.camera.camera2.internal.Camera2CameraImpl
+import androidx.camera.camera2.internal.CaptureSession
+import androidx.camera.camera2.internal.EnumOrdinals
+import androidx.camera.camera2.internal.InternalStateNames
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -25,8 +29,8 @@ class CameraBindTask(val owner: Any, val args: Any, val source: Int) :
                 val removed: MutableList<UseCase> = ArrayList()
                 for (useCase in args as Collection<UseCase>) {
                     // Only handle the use case if it has been attached
-                    if (self.a.c(useCase.name + useCase.hashCode())) {
-                        self.a.b.remove(useCase.name + useCase.hashCode())
+                    if (self.mUseCaseAttachState.isUseCaseAttached(useCase.name + useCase.hashCode())) {
+                        self.mUseCaseAttachState.mAttachedUseCasesToInfoMap.remove(useCase.name + useCase.hashCode())
                         removed.add(useCase)
                     }
                 }
@@ -34,56 +38,56 @@ class CameraBindTask(val owner: Any, val args: Any, val source: Int) :
                     return
                 }
 
-                self.p("Use cases [" + TextUtils.join(", ", removed) + "] now DETACHED for camera", null)
+                self.debugLog("Use cases [" + TextUtils.join(", ", removed) + "] now DETACHED for camera", null)
 
                 for (useCase in removed) {
                     if (useCase is Preview) {
-                        self.f.h = null
+                        self.mCameraControlInternal.mPreviewAspectRatio = null
                         break
                     }
                 }
 
-                self.m()
+                self.addOrRemoveMeteringRepeatingUseCase()
 
-                if (self.a.b().isEmpty()) {
-                    self.f.m()
-                    self.x(false)
-                    self.f.s(false)
-                    self.l = CaptureSession()
+                if (self.mUseCaseAttachState.attachedSessionConfigs.isEmpty()) {
+                    self.mCameraControlInternal.m()
+                    self.resetCaptureSession(false)
+                    self.mCameraControlInternal.setActive(false)
+                    self.mCaptureSession = CaptureSession()
 
-                    self.p("Closing camera.", null)
+                    self.debugLog("Closing camera.", null)
                     // Close the camera according to its current state
-                    when (EnumOrdinals.ordinal(self.d)) {
+                    when (EnumOrdinals.ordinal(self.mState)) {
                         3 -> {
-                            self.y(5)
-                            self.n(false)
+                            self.setState(5)
+                            self.closeCamera(false)
                         }
 
                         1 -> {
-                            Preconditions.checkState(self.j == null, null)
-                            self.y(1)
+                            Preconditions.checkState(self.mCameraDevice == null, null)
+                            self.setState(1)
                         }
 
                         2, 5 -> {
-                            val isDeviceError = self.g.a()
-                            self.y(5)
-                            if (isDeviceError) {
-                                Preconditions.checkState(self.s(), null)
-                                self.q()
+                            val canFinish = self.mStateCallback.cancelScheduledReopen()
+                            self.setState(5)
+                            if (canFinish) {
+                                Preconditions.checkState(self.isSessionCloseComplete(), null)
+                                self.finishClose()
                             }
                         }
-                        else -> self.p(
+                        else -> self.debugLog(
                             "close() ignored due to being in state: " + InternalStateNames.nameOf(
-                                self.d
+                                self.mState
                             ), null
                         )
                     }
                 } else {
-                    self.A()
-                    self.x(false)
+                    self.updateCaptureSessionConfig()
+                    self.resetCaptureSession(false)
 
-                    if (self.d == 4) {
-                        self.u()
+                    if (self.mState == 4) {
+                        self.openCaptureSession()
                     }
                 }
 
@@ -99,26 +103,26 @@ class CameraBindTask(val owner: Any, val args: Any, val source: Int) :
 
                 activity.imageCapture = ImageCapture.Builder()
                     .apply {
-                        f(activity.captureSetting)
-                        e(1)
+                        setFlashMode(activity.flashMode)
+                        setCaptureMode(1)
                     }.build()
 
-                var useCaseGroup = ImageAnalysis.Builder()
+                var imageAnalysis = ImageAnalysis.Builder()
                     .apply {
-                        f(0)
-                        e(0)
+                        setBackpressureStrategy(0)
+                        setOutputImageFormat(0)
                     }.build()
-                useCaseGroup.setAnalyzer(ContextCompat.getMainExecutor(activity), MagnifierAnalyzer(activity))
+                imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), MagnifierAnalyzer(activity))
 
                 try {
-                    cameraProvider.c()
+                    cameraProvider.unbindAll()
 
                     // Bind use cases to camera
                     val camera = cameraProvider.bindToLifecycle(
-                        activity, activity.cameraSelector, preview, activity.imageCapture, useCaseGroup
+                        activity, activity.cameraSelector, preview, activity.imageCapture, imageAnalysis
                     )
-                    activity.cameraControl = camera.b()
-                    activity.cameraInfo = camera.c()
+                    activity.cameraControl = camera.cameraControl
+                    activity.cameraInfo = camera.cameraInfo
 
                     val touchListener = PreviewTouchListener(activity).apply {
                         gestureListener = PreviewGestureListener(activity)

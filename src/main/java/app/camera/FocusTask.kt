@@ -3,6 +3,8 @@ package app.camera
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import androidx.camera.camera2.impl.Camera2ImplConfig
+import androidx.camera.camera2.internal.AePrecaptureCallback
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import androidx.camera.core.CameraControl
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.impl.CaptureConfig
@@ -30,8 +32,8 @@ class FocusTask: Runnable {
             0 -> {
                 val self = owner as Camera2CameraControlImpl
                 val completer = args as CallbackToFutureAdapter.Completer<Void>?
-                val cameraControl = self.i
-                if (!cameraControl.d) {
+                val focusMeteringControl = self.mFocusMeteringControl
+                if (!focusMeteringControl.mIsActive) {
                     completer?.setException(
                         CameraControl.OperationCanceledException(
                             "Camera is not active."
@@ -42,18 +44,18 @@ class FocusTask: Runnable {
 
                 // Handle the AE precapture
                 val aePrecaptureBuilder = CaptureConfig.Builder()
-                aePrecaptureBuilder.c = 1
-                aePrecaptureBuilder.e = true
+                aePrecaptureBuilder.templateType = 1
+                aePrecaptureBuilder.setUseRepeatingSurface(true)
                 val aeBuilder = MutableOptionsBundle.create()
                 val key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER
                 val valueToSet: Int = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START
                 val optionName = "camera2.captureRequest.option." +key.name
                 aeBuilder.insertOption(Config.Option.create<Any>(optionName, Any::class.java, key), Config.OptionPriority.OPTIONAL,
                     valueToSet)
-                aePrecaptureBuilder.c(Camera2ImplConfig(OptionsBundle.from(aeBuilder)))
+                aePrecaptureBuilder.addImplementationOptions(Camera2ImplConfig(OptionsBundle.from(aeBuilder)))
 
-                aePrecaptureBuilder.addCameraCaptureCallback(AePrecaptureCallback(cameraControl, completer))
-                cameraControl.a.t(Collections.singletonList(aePrecaptureBuilder.d()))
+                aePrecaptureBuilder.addCameraCaptureCallback(AePrecaptureCallback(focusMeteringControl, completer))
+                focusMeteringControl.mCameraControl.submitCaptureRequestsInternal(Collections.singletonList(aePrecaptureBuilder.build()))
             }
             else -> {
                 val future = owner as ListenableFuture<*>

@@ -5,6 +5,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
+import androidx.camera.camera2.internal.TriggerAfRunnable
 import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
@@ -12,9 +14,9 @@ import androidx.camera.core.impl.CameraCaptureResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.hchw.huancaihuajian.R
-import ui.PermissionHost
-import ui.PermissionResultTask
-import ui.TaskRunnable
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.permissionx.guolindev.request.PermissionResultTask
+import com.permissionx.guolindev.request.TaskRunnable
 
 class ImageAnalysisHandler(val owner: Any) : ImageAnalysis.Analyzer,
     CallbackToFutureAdapter.Resolver<CameraCaptureResult>, ActivityResultCallback<Boolean> {
@@ -27,12 +29,11 @@ class ImageAnalysisHandler(val owner: Any) : ImageAnalysis.Analyzer,
             image.close()
         }else {
             if (activity.bitmapBuffer == null) {
-                activity.rotationDegrees = image.A().d()
+                activity.rotationDegrees = image.imageInfo.rotationDegrees
                 Log.d("", "" + activity.rotationDegrees)
                 // Allocate the RGBA buffer once, sized to the analysis frames
-                val bitmapBuffer = Bitmap.createBitmap(
+                activity.bitmapBuffer = Bitmap.createBitmap(
                     image.width, image.height, Bitmap.Config.ARGB_8888)
-                activity.bitmapBuffer = bitmapBuffer
             }
             image.use {
                 activity.converter.yuvToRgb(it.image!!, activity.bitmapBuffer!!)
@@ -48,7 +49,7 @@ class ImageAnalysisHandler(val owner: Any) : ImageAnalysis.Analyzer,
     }
 
     override fun onActivityResult(result: Boolean) {
-        val callback = owner as PermissionHost
+        val callback = owner as InvisibleFragment
         val task = PermissionResultTask(callback, result)
         callback.handler.post(
             TaskRunnable(task)
@@ -56,9 +57,9 @@ class ImageAnalysisHandler(val owner: Any) : ImageAnalysis.Analyzer,
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<CameraCaptureResult>): Any? {
-        val focusAndMeteringControl = owner as Camera2CameraControlImpl
-        focusAndMeteringControl.c.execute(
-            TriggerAfRunnable(focusAndMeteringControl, completer)
+        val cameraControl = owner as Camera2CameraControlImpl
+        cameraControl.mExecutor.execute(
+            TriggerAfRunnable(cameraControl, completer)
         )
         return "triggerAf"
     }

@@ -1,6 +1,7 @@
 package app.camera
 
 import android.widget.Toast
+import androidx.camera.camera2.internal.CaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Preconditions
 import com.permissionx.guolindev.callback.RequestCallback
@@ -19,10 +20,10 @@ class PermissionCallbackHandler(val owner: Any) :
             config.b = true
             config.d = true
             config.e = true
-            selector.a(fragment.i0(), 100)
+            selector.a(fragment.requireActivity(), 100)
         } else {
             Toast.makeText(
-                fragment.e(),
+                fragment.activity,
                 "这些权限被拒绝: $deniedList",
                 Toast.LENGTH_LONG
             ).show()
@@ -31,9 +32,9 @@ class PermissionCallbackHandler(val owner: Any) :
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
         val session = owner as CaptureSession
-        synchronized(session.a) {
-            Preconditions.checkState(session.n == null, "Release completer expected to be null")
-            session.n = completer
+        synchronized(session.mLock) {
+            Preconditions.checkState(session.mReleaseCompleter == null, "Release completer expected to be null")
+            session.mReleaseCompleter = completer
             return "Release[session=$session]"
         }
     }

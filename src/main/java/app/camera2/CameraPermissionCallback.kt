@@ -3,18 +3,18 @@ package app.camera2
 import android.widget.Toast
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.tapadoo.alerter.Alerter
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class CameraPermissionCallback(
     private val activity: NewCameraMagnifygActivity
-) : PermissionCallback {
-    override fun onPermissionDenied(permissions: MutableList<String>, neverAsk: Boolean) {
+) : OnPermissionCallback {
+    override fun onDenied(permissions: MutableList<String>, neverAsk: Boolean) {
         activity.permissionDenied = true
         if (neverAsk) {
             Alerter.hide()
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show()
-            PermissionHelper.openPermissionSettings(activity, permissions)
+            XXPermissions.startPermissionActivity(activity, permissions)
         } else {
             Alerter.hide()
             Toast.makeText(activity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()
@@ -22,7 +22,7 @@ class CameraPermissionCallback(
         activity.finish()
     }
 
-    override fun onPermissionGranted(permissions: MutableList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             Alerter.hide()
             activity.permissionGranted = true

@@ -3,12 +3,16 @@ package app.camera2
 import adapter.KeywordAdapter
 import app.scan.SpyglassCallbacks
 import android.util.Log
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import gesture.CameraGestureHelper
 import model.Keyword
-import x.m0_2
-import x.n1_2
-import x.s2_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * 按 type 执行任务：0 为相机绑定生命周期，其它为列表项回调
@@ -25,33 +29,33 @@ class CameraTask(
     override fun run() {
         when (type) {
             0 -> {
-                val cameraProviderFuture = data as yf.a_2<androidx.camera.lifecycle.c_2>
+                val cameraProviderFuture = data as ListenableFuture<ProcessCameraProvider>
                 val activity=data2 as SpyglassToolsActivity
-                val cameraProvider: androidx.camera.lifecycle.c_2 = cameraProviderFuture.get()
-                val preview: s2_2 = s2_2.b_2()
-                    .c()
-                preview.z(activity.viewFinder?.surfaceProvider)
+                val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
+                val preview: Preview = Preview.Builder()
+                    .build()
+                preview.setSurfaceProvider(activity.viewFinder?.surfaceProvider)
 
-                val builder = n1_2.c_2()
-                builder.f(activity.flashMode)
-                builder.e(1)
+                val builder = ImageCapture.Builder()
+                builder.setFlashMode(activity.flashMode)
+                builder.setCaptureMode(1)
                 // Kept on the activity as well as passed to the binding below.
-                activity.imageCapture = builder.c()
-                val analysisBuilder = m0_2.c_2()
-                analysisBuilder.f(0)
-                analysisBuilder.e(0)
-                val imageAnalysis: m0_2 = analysisBuilder.c()
-                imageAnalysis.x(
-                    n3.a_2.c_2.a(activity),
+                activity.imageCapture = builder.build()
+                val analysisBuilder = ImageAnalysis.Builder()
+                analysisBuilder.setBackpressureStrategy(0)
+                analysisBuilder.setOutputImageFormat(0)
+                val imageAnalysis: ImageAnalysis = analysisBuilder.build()
+                imageAnalysis.setAnalyzer(
+                    ContextCompat.getMainExecutor(activity),
                     SpyglassCallbacks(activity))
 
                 try {
-                    cameraProvider.c()
+                    cameraProvider.unbindAll()
                     // A binding failure goes to the catch below and is only logged, leaving the
                     // tap listener unset.
-                    val camera: x.j_2 = cameraProvider.a(activity, activity.cameraSelector, preview, activity.imageCapture, imageAnalysis)
-                    activity.camera = camera.b()
-                    activity.imageAnalysis = camera.c()
+                    val camera: Camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, activity.imageCapture, imageAnalysis)
+                    activity.camera = camera.cameraControl
+                    activity.cameraInfo = camera.cameraInfo
                     // Attached only after a successful bind, because the tap listener reads
                     // activity.camera.
                     val cameraGestureHelper = CameraGestureHelper(activity)
@@ -68,8 +72,7 @@ class CameraTask(
                 // The selection goes through the adapter held by the view holder.
                 val viewHolder = data as KeywordAdapter.KeywordViewHolder
                 val keyword = data2 as Keyword
-                val listener: KeywordAdapter = viewHolder.adapter
-                listener.selectKeyword(keyword)
+                viewHolder.adapter.selectKeyword(keyword)
             }
         }
     }

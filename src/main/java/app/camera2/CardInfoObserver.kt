@@ -1,5 +1,6 @@
 package app.camera2
 
+import android.graphics.Color
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.ralrobex.scanlibrary.bean.CardInfoBean
@@ -12,11 +13,8 @@ class CardInfoObserver(
     override fun onChanged(value: Any?) {
         val cardInfo = value as CardInfoBean
         if (TextUtils.isEmpty(cardInfo.cardNum.words)) {
-            val binding = activity.binding!!
-            binding.tvResult.text = ""
-            val binding2 = activity.binding!!
-            // red
-            binding2.tvResult.setTextColor(-65536)
+            activity.binding!!.tvResult.text = ""
+            activity.binding!!.tvResult.setTextColor(Color.RED)
         } else {
             val resultText = StringBuilder()
                 .append("")
@@ -30,8 +28,7 @@ class CardInfoObserver(
                 .append(if (!TextUtils.isEmpty(cardInfo.birthday.words)) "${cardInfo.birthday.words}\n" else "")
                 .append(if (!TextUtils.isEmpty(cardInfo.validDate.words)) "${cardInfo.validDate.words}\n" else "")
                 .toString()
-            val binding = activity.binding!!
-            binding.tvResult.text = resultText
+            activity.binding!!.tvResult.text = resultText
         }
     }
 }

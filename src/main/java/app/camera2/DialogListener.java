@@ -3,6 +3,7 @@ package app.camera2;
 import android.Manifest;
 import android.widget.Toast;
 import app.dialogs.DialogBuilder;
+import com.permissionx.guolindev.PermissionMediator;
 import com.ralrobex.scanlibrary.camera.CardScanActivity;
 
 /** Permission dialog answer on the card scan screen: confirm asks for camera and storage, cancel closes it. */
@@ -16,11 +17,11 @@ public final class DialogListener implements DialogBuilder.Listener {
     @Override
     public void onConfirm() {
         CardScanPermissionCallback callback = new CardScanPermissionCallback(activity);
-        new qi.a_2(activity)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e((allGranted, granted, denied) -> {
-                    if (allGranted) callback.onPermissionGranted(granted, true);
-                    else callback.onPermissionDenied(denied, false);
+        new PermissionMediator(activity)
+                .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request((allGranted, granted, denied) -> {
+                    if (allGranted) callback.onGranted(granted, true);
+                    else callback.onDenied(denied, false);
                 });
     }
 

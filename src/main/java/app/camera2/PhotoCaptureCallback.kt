@@ -3,12 +3,12 @@ package app.camera2
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity
 import imaging.ImageUtils
 import message.MessageUtils
 import java.io.File
-import x.n1_2
-import x.z1_2
 
 /**
  * 拍摄相片回调
@@ -17,12 +17,12 @@ class PhotoCaptureCallback(
     private val file: File,
     private val activity: NewMtCameraMaginActivity
 ) :
-    n1_2.k_2 {
+    ImageCapture.OnImageSavedCallback {
     /**
      * 图片保存后压缩图片并显示加载框
      * @param output 照片文件存储结果
      */
-    override fun a(output: n1_2.m_2) {
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         // The size before compression is read only for the log line below.
         val kb=ImageUtils.getFileSize(file.absolutePath)
         val compressedPath: String =
@@ -44,7 +44,7 @@ class PhotoCaptureCallback(
      * @param exception 异常对象
      */
     @SuppressLint("LongLogTag")
-    override fun b(exception: z1_2) {
+    override fun onError(exception: ImageCaptureException) {
         // A failed capture is only logged; no dialog or toast is shown.
         Log.e(
             "NewMtCameraMaginActivity",

@@ -2,12 +2,15 @@ package app.camera2
 
 import android.graphics.Point
 import android.util.Log
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.FocusMeteringResult
+import androidx.camera.core.MeteringPoint
+import androidx.core.content.ContextCompat
+import app.camera.SpyglassFocusTask
+import com.google.common.util.concurrent.ListenableFuture
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import gesture.CameraGestureHelper
 import java.util.concurrent.TimeUnit
-import x.g0
-import x.h0_2
-import x.n2_2
 
 /**
  * Only single taps act; scroll, fling and scale are ignored.
@@ -27,19 +30,19 @@ class SpyglassTapToFocusListener(private val activity: SpyglassToolsActivity) :
      */
     override fun onSingleTap(x: Float, y: Float) {
         Log.d("CameraMagnifygActivity", "单击")
-        val point: n2_2? = activity.viewFinder?.meteringPointFactory?.a(x, y)
+        val point: MeteringPoint? = activity.viewFinder?.meteringPointFactory?.createPoint(x, y)
         // Needs viewFinder and its metering point factory, otherwise point!! throws.
-        val actionBuilder = g0.a_2(point!!, 1)
-        actionBuilder.a(3L, TimeUnit.SECONDS)
-        val action = g0(actionBuilder)
+        val actionBuilder = FocusMeteringAction.Builder(point!!, 1)
+        actionBuilder.setAutoCancelDuration(3L, TimeUnit.SECONDS)
+        val action = actionBuilder.build()
         // The indicator sits at the touch position truncated to whole pixels, e.g. (120.7, 45.2)
         // becomes (120, 45).
         activity.focusView!!.startFocus(Point(x.toInt(), y.toInt()))
         // camera must already be set, which CameraTask does after binding.
-        val future: yf.a_2<h0_2> = activity.camera!!.f(action)
-        future.a(
-            androidx.camera.view.p_2(future, activity, 1),
-            n3.a_2.c_2.a(activity)
+        val future: ListenableFuture<FocusMeteringResult> = activity.camera!!.startFocusAndMetering(action)
+        future.addListener(
+            SpyglassFocusTask(future, activity, 1),
+            ContextCompat.getMainExecutor(activity)
         )
     }
 

@@ -2,6 +2,7 @@ package app.camera2
 
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.ralrobex.scanlibrary.bean.WordInfoBean
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.hchw.huancaihuajian.R
@@ -27,9 +28,9 @@ class WordResultHandler(private val activity: NewCameraMagnifygActivity):
                 R.style.dialog
             )
             // Switches the dialog to its result layout before filling it.
-            dialog.contentGroup?.visibility = View.GONE
+            dialog.progressView?.visibility = View.GONE
             dialog.resultFrame?.visibility = View.VISIBLE
-            dialog.labelView?.visibility = View.VISIBLE
+            dialog.copyButton?.visibility = View.VISIBLE
             val data = StringBuilder()
             try {
                 // One recognized line per row, each ending in a newline, e.g. "A" and "B" give
@@ -41,10 +42,10 @@ class WordResultHandler(private val activity: NewCameraMagnifygActivity):
                 dialog.wordsView?.text = data.toString()
                 // Any exception while filling the text or loading the image is dropped, so the
                 // dialog still shows, possibly partly filled.
-                com.bumptech.glide.b_2.e(dialog.mContext!!)
-                    .m()
-                    .H(back)
-                    .F(dialog.imageView!!)
+                Glide.with(dialog.mContext!!)
+                    .asDrawable()
+                    .load(back)
+                    .into(dialog.imageView!!)
             } catch (e: Exception) {
             }
             dialog.show()

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import androidx.camera.view.u_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,17 +36,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.ExtraBold
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.f0_2
 
 import app.camera.PermissionCallbackHandler
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import prefs.PreferenceHolder
 
 import com.Leenah.coloringbook.CategoryItemsActivity
@@ -166,7 +167,7 @@ class CategoryFragment : Fragment() {
                     text = "幻彩画笺",
                     color = Color(0xFFFFFFFF),
                     fontSize = 22.sp,
-                    fontWeight = r2.q_2.h,
+                    fontWeight = FontWeight.ExtraBold,
                     modifier = Modifier
                         .padding(start = 30.dp, top = 52.dp)
                 )
@@ -179,7 +180,7 @@ class CategoryFragment : Fragment() {
                         .padding(top = 26.dp)
                         .fillMaxWidth()
                         .height(160.dp),
-                    contentScale = e2.f_2.a_2.d
+                    contentScale = ContentScale.Crop
                 )
             }
         }
@@ -259,15 +260,15 @@ class CategoryFragment : Fragment() {
                             // This tool asks for storage permissions only. "照片绘画" adds CAMERA and
                             // uses its own rationale and settings callbacks.
                             val request =
-                                PermissionRequester(requireActivity())
+                                PermissionMediator(requireActivity())
                                     .permissions(
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                     )
-                            request.showRationaleFirst = true
-                            request.rationaleCallback = SystemPermissionRationale()
-                            request.settingsCallback = f0_2.b
-                            request.request(u_2(this))
+                            request.explainReasonBeforeRequest = true
+                            request.explainReasonCallback = SystemPermissionRationale()
+                            request.forwardToSettingsCallback = SettingsRationaleHolder.callback
+                            request.request(ImageCategoryPermissionCallback(this))
                         }
                         "照片绘画" -> {
                             // An exception while building or sending this request is printed, and
@@ -275,15 +276,15 @@ class CategoryFragment : Fragment() {
                             try {
 
                                 val request =
-                                    PermissionRequester(requireActivity())
+                                    PermissionMediator(requireActivity())
                                         .permissions(
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.CAMERA
                                         )
-                                request.showRationaleFirst = true
-                                request.rationaleCallback = StorageCameraPermissionRationale()
-                                request.settingsCallback =
+                                request.explainReasonBeforeRequest = true
+                                request.explainReasonCallback = StorageCameraPermissionRationale()
+                                request.forwardToSettingsCallback =
                                     SettingsPermissionRationale()
 
                                 request.request(PermissionCallbackHandler(this))
@@ -315,7 +316,7 @@ class CategoryFragment : Fragment() {
                 contentDescription = itemCard.title,
                 modifier = Modifier
                     .size(86.dp),
-                contentScale = e2.f_2.a_2.d
+                contentScale = ContentScale.Crop
             )
             // 标题
             Text(
@@ -401,7 +402,7 @@ class CategoryFragment : Fragment() {
                 painter = painterResource(itemData.resIcon),
                 contentDescription = "照片绘画",
                 modifier = Modifier.fillMaxSize(),
-                contentScale = e2.f_2.a_2.b
+                contentScale = ContentScale.Fit
             )
         }
     }

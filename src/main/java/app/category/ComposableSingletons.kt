@@ -1,11 +1,29 @@
 package app.category
 
-import b1.l3
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
 import com.hchw.huancaihuajian.R
 import kotlin.jvm.functions.Function3
 import m0.h0_2
 import m0.i0_2
-import m0.j0_2
 
 /**
  * Both cards build the same row. Only the drawable, the label, the last image modifier value and
@@ -13,73 +31,76 @@ import m0.j0_2
  */
 object ComposableSingletons {
     /**
-     * The body is replaced by composer.z() only when changed masked with 0x51 is exactly 16 and
-     * composer.r() is true. For example, changed 17 masks to 17, so the full body runs.
+     * The body is replaced by composer.skipToGroupEnd() only when changed masked with 0x51 is
+     * exactly 16 and composer.skipping is true. For example, changed 17 masks to 17, so the full
+     * body runs.
      */
     @JvmField
-    var addWatermarkCard: Function3<p0.g_2, b1.l_2, Int, Unit> =
-        i1.c_2.b(-784549707, false) { it: p0.g_2, composer: b1.l_2, changed: Int ->
-            if ((changed and 0x51) == 16 && composer.r()) {
-                composer.z()
+    var addWatermarkCard: Function3<ColumnScope, Composer, Int, Unit> =
+        ComposableLambdaKt.composableLambdaInstance(-784549707, false) { it: ColumnScope, composer: Composer, changed: Int ->
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                b1.v_2.a_5
-                val modifierCompanion = androidx.compose.ui.e_2.a_2.c
-                val rowModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 0f, 1)
-                val verticalAlignment = m1.b_2.a_2.e
-                p0.a_2.a
-                val horizontalArrangement = p0.a_2.g
-                // This is the first of three composer.e calls in the body, and three composer.K
-                // calls close the body, so add or remove them in pairs.
-                composer.e(693286680)
-                val measurePolicy = p0.x_2.a(horizontalArrangement, verticalAlignment, composer, 54)
-                composer.e(-1323940314)
-                val currentCompositeKeyHash = b1.i_2.a(composer, 0)
-                val currentCompositionLocalMap = composer.D()
-                val constructor = g2.e_2.a_2.b_4
-                val modifierMaterializer = e2.n_2.a(rowModifier)
-                // The row is built only when composer.t() is a b1.e_2. Otherwise b1.i_2.b() runs
-                // and a NullPointerException ends the call.
-                if (composer.t() !is b1.e_2) {
-                    b1.i_2.b()
+                ComposerKt.a_5
+                val modifierCompanion = Modifier
+                val rowModifier = SizeKt.fillMaxSize(modifierCompanion, 0f, 1)
+                val verticalAlignment = Alignment.CenterVertically
+                Arrangement
+                val horizontalArrangement = Arrangement.Start
+                // This is the first of three startReplaceableGroup calls in the body, and three
+                // endReplaceableGroup calls close the body, so add or remove them in pairs.
+                composer.startReplaceableGroup(693286680)
+                val measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
+                composer.startReplaceableGroup(-1323940314)
+                val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val constructor = ComposeUiNode.Constructor
+                val modifierMaterializer = LayoutKt.modifierMaterializerOf(rowModifier)
+                // The row is built only when composer.applier is an Applier. Otherwise
+                // invalidApplier() runs and a NullPointerException ends the call.
+                if (composer.applier !is Applier) {
+                    ComposablesKt.invalidApplier()
                     throw NullPointerException()
                 } else {
-                    composer.q()
-                    // composer.m() decides between composer.w(constructor) and composer.G(). Both
-                    // paths then set the same measure policy and composition locals.
-                    if (composer.m()) {
-                        composer.w(constructor)
+                    composer.startReusableNode()
+                    // composer.inserting decides between composer.createNode(constructor) and
+                    // composer.useNode(). Both paths then set the same measure policy and
+                    // composition locals.
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.G()
+                        composer.useNode()
                     }
-                    l3.b(composer, measurePolicy, g2.e_2.a_2.f_4)
-                    l3.b(composer, currentCompositionLocalMap, g2.e_2.a_2.e_4)
-                    val setCompositeKeyHash = g2.e_2.a_2.i
-                    // The hash is written only when composer.m() is true or composer.f() differs
-                    // from it, so an unchanged hash is not written again.
-                    if (composer.m() || composer.f() != currentCompositeKeyHash) {
+                    Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The hash is written only when composer.inserting is true or
+                    // composer.rememberedValue() differs from it, so an unchanged hash is not
+                    // written again.
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         i0_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     modifierMaterializer.invoke(h0_2.a(composer, "composer", composer), composer, 0)
-                    composer.e(2058660585)
+                    composer.startReplaceableGroup(2058660585)
                     // spacing is passed to both modifier calls below, as the first value for the
                     // image and the fourth for the text, so changing it moves both.
                     val spacing = 10f
                     // The last argument is 60f here and 42f in mosaicCard.
-                    val imageModifier = androidx.compose.foundation.layout.b_2.e(
-                        androidx.compose.foundation.layout.a_2.e(modifierCompanion, spacing, 0f, 0f, 0f, 14), 60f
+                    val imageModifier = SizeKt.size(
+                        PaddingKt.padding(modifierCompanion, spacing, 0f, 0f, 0f, 14), 60f
                     )
                     // The same label string is passed to the image call and the text call, so keep
                     // the two copies identical.
-                    j0_2.a(
-                        j2.b_2.a(R.drawable.icon_add_water, composer, 0), "添加水印", imageModifier,
+                    Image(
+                        painterResource(R.drawable.icon_add_water, composer, 0), "添加水印", imageModifier,
                         null, null, 0f, null, composer, 440, 120
                     )
-                    val textModifier = androidx.compose.foundation.layout.a_2.e(modifierCompanion, 0f, 0f, 24f, spacing, 3)
-                    val fontSize = y2.p_2.b(14)
-                    y0.v_2.b(
+                    val textModifier = PaddingKt.padding(modifierCompanion, 0f, 0f, 24f, spacing, 3)
+                    val fontSize = 14.sp
+                    Text(
                         "添加水印",
                         textModifier,
-                        r1.y_2.c(4294967295L),
+                        Color(4294967295L),
                         fontSize,
                         null,
                         null,
@@ -99,72 +120,73 @@ object ComposableSingletons {
                         0,
                         131056
                     )
-                    // composer.L() sits between two composer.K() calls. Together with the K()
-                    // below, the three K() calls match the three e() calls.
-                    composer.K()
-                    composer.L()
-                    composer.K()
+                    // composer.endNode() sits between two endReplaceableGroup() calls. Together with
+                    // the one below, the three endReplaceableGroup() calls match the three
+                    // startReplaceableGroup() calls.
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
                 }
-                composer.K()
+                composer.endReplaceableGroup()
             }
-        } as Function3<p0.g_2, b1.l_2, Int, Unit>
+        } as Function3<ColumnScope, Composer, Int, Unit>
 
     /**
      * This uses the same steps as addWatermarkCard, with 20f as the first image padding value, 42f
      * as the last image value, and 10f written out for the text.
      */
     @JvmField
-    var mosaicCard: Function3<p0.g_2, b1.l_2, Int, Unit> =
-        i1.c_2.b(-1601153172, false) {
-            it: p0.g_2, composer: b1.l_2, changed: Int ->
-            if ((changed and 0x51) == 16 && composer.r()) {
-                composer.z()
+    var mosaicCard: Function3<ColumnScope, Composer, Int, Unit> =
+        ComposableLambdaKt.composableLambdaInstance(-1601153172, false) {
+            it: ColumnScope, composer: Composer, changed: Int ->
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                b1.v_2.a_5
-                val modifierCompanion = androidx.compose.ui.e_2.a_2.c
-                val rowModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 0f, 1)
-                val verticalAlignment = m1.b_2.a_2.e
-                p0.a_2.a
-                val horizontalArrangement = p0.a_2.g
-                composer.e(693286680)
-                val measurePolicy = p0.x_2.a(horizontalArrangement, verticalAlignment, composer, 54)
-                composer.e(-1323940314)
-                val currentCompositeKeyHash = b1.i_2.a(composer, 0)
-                val currentCompositionLocalMap = composer.D()
-                val constructor = g2.e_2.a_2.b_4
-                val modifierMaterializer = e2.n_2.a(rowModifier)
-                if (composer.t() !is b1.e_2) {
-                    b1.i_2.b()
+                ComposerKt.a_5
+                val modifierCompanion = Modifier
+                val rowModifier = SizeKt.fillMaxSize(modifierCompanion, 0f, 1)
+                val verticalAlignment = Alignment.CenterVertically
+                Arrangement
+                val horizontalArrangement = Arrangement.Start
+                composer.startReplaceableGroup(693286680)
+                val measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
+                composer.startReplaceableGroup(-1323940314)
+                val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val constructor = ComposeUiNode.Constructor
+                val modifierMaterializer = LayoutKt.modifierMaterializerOf(rowModifier)
+                if (composer.applier !is Applier) {
+                    ComposablesKt.invalidApplier()
                     throw NullPointerException()
                 } else {
-                    composer.q()
-                    if (composer.m()) {
-                        composer.w(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.G()
+                        composer.useNode()
                     }
-                    l3.b(composer, measurePolicy, g2.e_2.a_2.f_4)
-                    l3.b(composer, currentCompositionLocalMap, g2.e_2.a_2.e_4)
-                    val setCompositeKeyHash = g2.e_2.a_2.i
-                    if (composer.m() || composer.f() != currentCompositeKeyHash) {
+                    Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         i0_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     modifierMaterializer.invoke(h0_2.a(composer, "composer", composer), composer, 0)
-                    composer.e(2058660585)
-                    val imageModifier = androidx.compose.foundation.layout.b_2.e(
-                        androidx.compose.foundation.layout.a_2.e(modifierCompanion, 20f, 0f, 0f, 0f, 14), 42f
+                    composer.startReplaceableGroup(2058660585)
+                    val imageModifier = SizeKt.size(
+                        PaddingKt.padding(modifierCompanion, 20f, 0f, 0f, 0f, 14), 42f
                     )
                     // The label string appears here and in the text call, so edit both together.
-                    j0_2.a(
-                        j2.b_2.a(R.drawable.icon_msk, composer, 0), "马赛克", imageModifier, null, null,
+                    Image(
+                        painterResource(R.drawable.icon_msk, composer, 0), "马赛克", imageModifier, null, null,
                         0f, null, composer, 440, 120
                     )
-                    val textModifier = androidx.compose.foundation.layout.a_2.e(modifierCompanion, 0f, 0f, 24f, 10f, 3)
-                    val fontSize = y2.p_2.b(14)
-                    y0.v_2.b(
+                    val textModifier = PaddingKt.padding(modifierCompanion, 0f, 0f, 24f, 10f, 3)
+                    val fontSize = 14.sp
+                    Text(
                         "马赛克",
                         textModifier,
-                        r1.y_2.c(4294967295L),
+                        Color(4294967295L),
                         fontSize,
                         null,
                         null,
@@ -184,12 +206,12 @@ object ComposableSingletons {
                         0,
                         131056
                     )
-                    composer.K()
-                    composer.L()
-                    composer.K()
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
                 }
-                composer.K()
+                composer.endReplaceableGroup()
             }
-        } as Function3<p0.g_2, b1.l_2, Int, Unit>
+        } as Function3<ColumnScope, Composer, Int, Unit>
 
 }

@@ -46,7 +46,7 @@ import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import com.example.coloring_book.activity.ActivityImageCategory
 import com.example.coloring_book.activity.OffLineTypeActivity
 import com.hchw.huancaihuajian.R
-import permission.PermissionRequest
+import com.permissionx.guolindev.PermissionMediator
 
 class HomeFragment : Fragment() {
 
@@ -151,15 +151,15 @@ class HomeFragment : Fragment() {
                         .weight(1f)
                         .clickable {
                             val fragment: Fragment = this@HomeFragment
-                            val builder = PermissionRequest(fragment.requireActivity())
+                            val builder = PermissionMediator(fragment.requireActivity())
                                 .permissions(
                                     "android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE"
                                 )
-                            builder.explainBeforeRequest = true
-                            builder.reasonHandler = RequestReasonHandler.INSTANCE
-                            builder.settingsHandler = SettingsRedirectHandler.INSTANCE
-                            builder.request(PermissionResultHandler(fragment, 0))
+                            builder.explainReasonBeforeRequest = true
+                            builder.explainReasonCallback = StorageRationaleHandler
+                            builder.forwardToSettingsCallback = SettingsGuideHandler
+                            builder.request(PermissionCallback(fragment, 0))
                         }
                 ) {
                     Image(

@@ -1,22 +1,22 @@
 package app.category
 
-import b1.l_2
-import q0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
-class ItemsContent(val items: List<CategoryFragment.ItemData>, val owner: CategoryFragment) : Function4<c_2, Int, l_2?, Int, Unit> {
+class ItemsContent(val items: List<CategoryFragment.ItemData>, val owner: CategoryFragment) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
 
 
-    override fun invoke(scope: c_2, index: Int, composer: l_2?, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
         var flags = changed
         if (flags and 14 == 0) {
-            flags = flags or if (composer!!.O(scope)) 4 else 2
+            flags = flags or if (composer!!.changed(scope)) 4 else 2
         }
         if (flags and 112 == 0) {
-            flags = flags or if (composer!!.i(index)) 32 else 16
+            flags = flags or if (composer!!.changed(index)) 32 else 16
         }
         // 参数未变化且可跳过时，直接跳过本次重组
-        if (flags and 731 == 146 && composer!!.r()) {
-            composer.z()
+        if (flags and 731 == 146 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val itemContent = items[index]

@@ -6,21 +6,23 @@ import android.widget.Toast
 import cn.hzw.doodledemo.new_color.activity.GridViewActivity
 import com.ralrobex.pic_toolslibrary.PictureNineActivity
 import utils.FileUtils
+import com.permissionx.guolindev.callback.RequestCallback
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 
-class PermissionCallback(private val target: Any?, private val kind: Int) : ri.c_2, xj.b_2, nd.h_2 {
-    override fun d(isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String?>) {
+class PermissionCallback(private val target: Any?, private val kind: Int) : RequestCallback, io.reactivex.functions.Consumer<Any?>, com.google.android.exoplayer2.util.Consumer<Any?> {
+    override fun onResult(isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String?>) {
         // kind is ignored here; target must be a HomeFragment or the cast throws.
-        val activity = target as HomeFragment
+        val fragment = target as HomeFragment
         if (isAllGranted) {
-            activity.v0(Intent(activity.e(), GridViewActivity::class.java))
+            fragment.startActivity(Intent(fragment.activity, GridViewActivity::class.java))
         } else {
-            Toast.makeText(activity.e(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.activity, "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
         }
     }
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         // Kind 1 needs a PictureNineActivity target and a Throwable value; any other kind needs a
-        // yb.o_2.a_2 value and an Exception or null target.
+        // DrmSessionEventListener.EventDispatcher value and an Exception or null target.
         when (kind) {
             1 -> {
                 val activity = target as PictureNineActivity
@@ -29,7 +31,7 @@ class PermissionCallback(private val target: Any?, private val kind: Int) : ri.c
                 FileUtils.loadingDialog.dismiss()
                 activity.loadingView.visibility = View.GONE
             }
-            else -> (value as yb.o_2.a_2).e(target as Exception?)
+            else -> (value as DrmSessionEventListener.EventDispatcher).drmSessionManagerError(target as Exception?)
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.category
 
 import android.os.Bundle
-import ui.d_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.PlaybackException
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.request.ForwardScope
 
-class SettingsPermissionRationale : ri.b_2, tb.h_2.a_2 {
+class SettingsPermissionRationale : ForwardToSettingsCallback, Bundleable.Creator {
     companion object {
         /**
          * instance and instance2 are separate objects, so an identity comparison between them is
@@ -13,13 +16,12 @@ class SettingsPermissionRationale : ri.b_2, tb.h_2.a_2 {
         val instance2 = SettingsPermissionRationale()
     }
 
-    override fun b(scope: d_2, deniedList: List<String>) {
-        (CategoryFragment.defaultCode)
-        scope.a(deniedList, "您需要在\"设置\"中手动授予必要的权限", "好的", "取消")
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在\"设置\"中手动授予必要的权限", "好的", "取消")
     }
 
-    override fun c(arguments: Bundle): tb.h_2 {
-        // The whole bundle goes to tb.o_2 with no reads here.
-        return tb.o_2(arguments)
+    override fun fromBundle(arguments: Bundle): Bundleable {
+        // The whole bundle goes to PlaybackException with no reads here.
+        return PlaybackException(arguments)
     }
 }

@@ -1,14 +1,14 @@
 package app.category
 
-import b1.l_2
+import androidx.compose.runtime.Composer
 
-class SheetContent(val owner: HomeFragment) : Function2<l_2?, Int, Unit> {
+class SheetContent(val owner: HomeFragment) : Function2<Composer?, Int, Unit> {
 
 
-    override fun invoke(composer: l_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // composer is dereferenced only when changed masked by 11 equals 2.
-        if (changed and 11 == 2 && composer!!.r()) {
-            composer.z()
+        if (changed and 11 == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         owner.renderContent()

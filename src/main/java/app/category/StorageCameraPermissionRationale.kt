@@ -1,31 +1,34 @@
 package app.category
 
 import android.os.Bundle
-import ui.c_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.util.Assertions
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 
-class StorageCameraPermissionRationale : ri.a_2, tb.h_2.a_2 {
+class StorageCameraPermissionRationale : ExplainReasonCallback, Bundleable.Creator {
     companion object {
         val instance = StorageCameraPermissionRationale()
     }
 
-    override fun d(scope: c_2, deniedList: List<String>) {
-        (CategoryFragment.defaultCode)
-        scope.a(deniedList, "为了能够编辑照片，我们需要获取您存储,相机权限，请允许我们访问您的存储空间，相机权限", "好的", "取消")
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "为了能够编辑照片，我们需要获取您存储,相机权限，请允许我们访问您的存储空间，相机权限", "好的", "取消")
     }
 
-    override fun c(arguments: Bundle): tb.h_2 {
+    override fun fromBundle(arguments: Bundle): Bundleable {
         // A missing int key reads as 0, so a bundle with a name but no mode fails the check below.
-        val mode = arguments.getInt(tb.n_2.e, 0)
-        val firstValue = arguments.getInt(tb.n_2.f, 0)
-        val secondValue = arguments.getInt(tb.n_2.g, 0)
+        val mode = arguments.getInt(DeviceInfo.FIELD_PLAYBACK_TYPE, 0)
+        val minVolume = arguments.getInt(DeviceInfo.FIELD_MIN_VOLUME, 0)
+        val maxVolume = arguments.getInt(DeviceInfo.FIELD_MAX_VOLUME, 0)
         // name is null when the key is absent.
-        val name = arguments.getString(tb.n_2.h)
-        val builder = tb.n_2.b_2(mode)
-        builder.b = firstValue
-        builder.c = secondValue
+        val name = arguments.getString(DeviceInfo.FIELD_ROUTING_CONTROLLER_ID)
+        val builder = DeviceInfo.Builder(mode)
+        builder.minVolume = minVolume
+        builder.maxVolume = maxVolume
         // A name is only allowed when the mode is not zero
-        nd.a_2.a(mode != 0 || name == null)
-        builder.d = name
-        return builder.a()
+        Assertions.checkArgument(mode != 0 || name == null)
+        builder.routingControllerId = name
+        return builder.build()
     }
 }

@@ -1,17 +1,22 @@
 package app.category
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.util.Consumer
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
+
 /**
  * 权限被拒绝时，向用户说明申请权限的原因。
  */
-object StorageRationaleHandler : ri.a_2, nd.h_2 {
-    override fun d(scope: ui.c_2, deniedList: List<String>) {
-        scope.a(deniedList, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消")
+object StorageRationaleHandler : ExplainReasonCallback, Consumer<Any?> {
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消")
     }
 
     /**
-     * Throws ClassCastException unless emitter is a yb.o_2.a_2; calls b(), not a().
+     * Throws ClassCastException unless emitter is a DrmSessionEventListener.EventDispatcher; calls b(), not a().
      */
-    override fun a(emitter: Any?) {
-        (emitter as yb.o_2.a_2).b()
+    override fun accept(emitter: Any?) {
+        (emitter as DrmSessionEventListener.EventDispatcher).b()
     }
 }

@@ -1,24 +1,28 @@
 package app.category
 
-import b1.l_2
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier
 
-class SurfaceContent(val owner: CategoryFragment) : Function2<l_2?, Int, Unit> {
+class SurfaceContent(val owner: CategoryFragment) : Function2<Composer?, Int, Unit> {
 
 
-    override fun invoke(composer: l_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // composer is dereferenced only when changed masked by 11 equals 2; otherwise it is passed
         // on as received.
-        if (changed and 11 == 2 && composer!!.r()) {
-            composer.z()
+        if (changed and 11 == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        y0.u_2.a(
-            androidx.compose.foundation.layout.b_2.b(androidx.compose.ui.e_2.a_2.c, 0.0f, 1),
+        Surface(
+            SizeKt.fillMaxSize(Modifier, 0.0f, 1),
             null,
             0L,
             0L,
             0.0f,
-            i1.c_2.a(composer, -353554140, true, SettingsButtonContent(owner)),
+            ComposableLambdaKt.composableLambda(composer, -353554140, true, SettingsButtonContent(owner)),
             composer,
             1572870,
             62,

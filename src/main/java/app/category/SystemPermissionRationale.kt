@@ -1,8 +1,9 @@
 package app.category
 
-import ui.c_2
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 
-class SystemPermissionRationale : ri.a_2 {
+class SystemPermissionRationale : ExplainReasonCallback {
     companion object {
         val instance = SystemPermissionRationale()
 
@@ -12,10 +13,9 @@ class SystemPermissionRationale : ri.a_2 {
         }
     }
 
-    override fun d(scope: c_2, deniedList: List<String>) {
-        (CategoryFragment.defaultCode)
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
         // Passes the denied list through with one message and two button labels.
-        scope.a(deniedList, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消")
+        scope.showRequestReasonDialog(deniedList, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消")
     }
 
 }

@@ -1,8 +1,8 @@
 package app.clicks
 
 import android.view.View
-import app.common.ActivityHelper
-import app.handlers.ClickHandler
+import app.common.StoragePermission
+import scientific.ScientificCalculatorFragment
 import com.base.toolslibrary.activity.biaoqing.BiaoQingActivity
 import com.ralrobex.pic_toolslibrary.PictureHideActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
@@ -15,10 +15,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as BiaoQingActivity).finish()
-            1 -> (target as ClickHandler).onClick(view)
+            1 -> (target as ScientificCalculatorFragment).onClick(view)
             2 -> {
                 val activity = target as PictureHideActivity
-                ActivityHelper.start(activity, PictureHideActivity.Callback(activity))
+                StoragePermission.request(activity, PictureHideActivity.Callback(activity))
             }
             else -> (target as SpyglassToolsActivity).finish()
         }

@@ -19,14 +19,14 @@ public class BackgroundSelectListener implements ItemClickListener {
     public void onItemClick(View v, int index) {
         // The preference defaults to true, so the first tap ever goes to ImgSelectActivity with
         // code 10000 and does not apply the tapped item.
-        if (PrefsUtil.getBoolean(owner.i0(), "FIRST_CLICK_BG_KEY", true)) {
-            PrefsUtil.putBoolean(owner.i0(), "FIRST_CLICK_BG_KEY", false);
-            owner.w0(new Intent(owner.i0(), ImgSelectActivity.class), 10000);
+        if (PrefsUtil.getBoolean(owner.requireActivity(), "FIRST_CLICK_BG_KEY", true)) {
+            PrefsUtil.putBoolean(owner.requireActivity(), "FIRST_CLICK_BG_KEY", false);
+            owner.startActivityForResult(new Intent(owner.requireActivity(), ImgSelectActivity.class), 10000);
             return;
         }
         // index is used directly as a position in bgImageList.
         owner.applyBackground(owner.bgImageList.get(index));
-        owner.bgColorAdapter.a.b();
-        owner.bgGradientAdapter.a.b();
+        owner.bgColorAdapter.notifyDataSetChanged();
+        owner.bgGradientAdapter.notifyDataSetChanged();
     }
 }

@@ -27,15 +27,15 @@ public class BlinkHandler extends Handler {
             fragment.marqueeView.setVisibility(View.VISIBLE);
 
             // Visible time in ms. Zero leaves the view shown and stops the toggling.
-            if (fragment.textIndex != 0) {
-                sendEmptyMessageDelayed(1, fragment.textIndex);
+            if (fragment.blinkShownTime != 0) {
+                sendEmptyMessageDelayed(1, fragment.blinkShownTime);
             }
         } else if (msg.what == 1) {
             removeMessages(0);
             removeMessages(1);
             fragment.marqueeView.setVisibility(View.GONE);
             // Hidden time in ms before message 0 shows the view again.
-            sendEmptyMessageDelayed(0, fragment.bgIndex);
+            sendEmptyMessageDelayed(0, fragment.blinkHiddenTime);
         }
     }
 }

@@ -14,23 +14,23 @@ public class BlinkSpeedListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PrefsUtil.putInt(owner.i0(), "BLINK_SPEED_KEY", progress);
+        PrefsUtil.putInt(owner.requireActivity(), "BLINK_SPEED_KEY", progress);
         owner.blinkSpeed = progress;
         if (owner.blinkSpeed == 1) {
-            owner.textIndex = 4 * 200;
-            owner.bgIndex = 200;
+            owner.blinkShownTime = 4 * 200;
+            owner.blinkHiddenTime = 200;
         } else if (owner.blinkSpeed == 2) {
-            owner.textIndex = 4 * 100;
-            owner.bgIndex = 100;
+            owner.blinkShownTime = 4 * 100;
+            owner.blinkHiddenTime = 100;
         } else if (owner.blinkSpeed == 3) {
-            owner.textIndex = 42;
-            owner.bgIndex = 42;
+            owner.blinkShownTime = 42;
+            owner.blinkHiddenTime = 42;
         } else if (owner.blinkSpeed == 4) {
-            owner.textIndex = 21;
-            owner.bgIndex = 21;
+            owner.blinkShownTime = 21;
+            owner.blinkHiddenTime = 21;
         } else {
-            owner.textIndex = 0;
-            owner.bgIndex = 0;
+            owner.blinkShownTime = 0;
+            owner.blinkHiddenTime = 0;
         }
         // Sent after the fields change so the handler of message 0 reads the new values.
         owner.handler.sendEmptyMessage(0);

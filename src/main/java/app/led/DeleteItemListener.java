@@ -47,8 +47,8 @@ public class DeleteItemListener implements ItemClickListener {
                         // The adapter list is rebuilt from items so it matches after the removal.
                         adapter.dataList.clear();
                         adapter.dataList.addAll(items);
-                        adapter.a.b();
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 };
         activity.deleteDialog.show();

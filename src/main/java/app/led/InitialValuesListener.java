@@ -19,9 +19,9 @@ public class InitialValuesListener implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public void onGlobalLayout() {
         // Seek bars and applied values read the same keys, so they always match.
-        fragment.speedSeekBar.setProgress(PrefsUtil.getInt(fragment.i0(), "SPEED_KEY", 2));
-        fragment.textSizeSeekBar.setProgress(PrefsUtil.getInt(fragment.i0(), "TEXT_SIZE_KEY", 2));
-        fragment.applyTextSize(PrefsUtil.getInt(fragment.i0(), "TEXT_SIZE_KEY", 2));
-        fragment.applySpeed(PrefsUtil.getInt(fragment.i0(), "SPEED_KEY", 2));
+        fragment.speedSeekBar.setProgress(PrefsUtil.getInt(fragment.requireActivity(), "SPEED_KEY", 2));
+        fragment.textSizeSeekBar.setProgress(PrefsUtil.getInt(fragment.requireActivity(), "TEXT_SIZE_KEY", 2));
+        fragment.applyTextSize(PrefsUtil.getInt(fragment.requireActivity(), "TEXT_SIZE_KEY", 2));
+        fragment.applySpeed(PrefsUtil.getInt(fragment.requireActivity(), "SPEED_KEY", 2));
     }
 }

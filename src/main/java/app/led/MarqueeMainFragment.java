@@ -50,10 +50,10 @@ import com.hchw.huancaihuajian.R;
 import config.ResourceConfig;
 import dao.TextEntityDao;
 import entity.TextEntity;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionMediator;
 import popup.LedSetup;
 import popup.PopupDialog;
-import request.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import util.ImageUtil;
 import util.PrefsUtil;
 import util.TextHistoryUtil;
@@ -77,8 +77,8 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
     public View coverView;
     public SeekBar speedSeekBar, textSizeSeekBar, blinkSeekBar;
     public PopupDialog popupDialog = null;
-    public int textIndex = 0;
-    public int bgIndex = 0;
+    public int blinkShownTime = 0;
+    public int blinkHiddenTime = 0;
     public View textTip;
     public int scrollType;
     public int speed;
@@ -119,21 +119,21 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      */
     public void applyBackground(StyleBean bean) {
         backgroundBean = bean;
-        PrefsUtil.putInt(i0(), "BG_COLOR_KEY", bean.color);
-        PrefsUtil.putInt(i0(), "BG_TYPE_KEY", bean.type);
+        PrefsUtil.putInt(requireActivity(), "BG_COLOR_KEY", bean.color);
+        PrefsUtil.putInt(requireActivity(), "BG_TYPE_KEY", bean.type);
 
         if (bean.type == 2) {
             backgroundImage.setImageResource(bean.value);
         } else if (bean.type == 3) {
             // For type 3 the bitmap comes from ImageUtil.loadBackground, not from the bean. If
             // nothing is stored, the image already shown stays in place.
-            if (ImageUtil.loadBackground(i0()) != null) {
-                backgroundImage.setImageBitmap(ImageUtil.loadBackground(i0()));
+            if (ImageUtil.loadBackground(requireActivity()) != null) {
+                backgroundImage.setImageBitmap(ImageUtil.loadBackground(requireActivity()));
             }
         } else {
             // The bitmap is cleared first, or an earlier image would cover the new background.
             backgroundImage.setImageBitmap(null);
-            backgroundImage.setBackground(i0().getDrawable(bean.value));
+            backgroundImage.setBackground(requireActivity().getDrawable(bean.value));
         }
     }
 
@@ -143,7 +143,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      */
     public final void applyScrollType(int scrollType) {
         marqueeView.setScrollType(scrollType);
-        PrefsUtil.putInt(i0(), "ORIENTATION_KEY", scrollType);
+        PrefsUtil.putInt(requireActivity(), "ORIENTATION_KEY", scrollType);
         this.scrollType = scrollType;
 
         if (scrollType == 0) {
@@ -161,7 +161,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      */
     public final void applyShape(int position) {
         ShapeBean bean = shapeList.get(position);
-        PrefsUtil.putInt(i0(), "SHAPE_KEY", bean.id);
+        PrefsUtil.putInt(requireActivity(), "SHAPE_KEY", bean.id);
         shapeBean = bean;
         // The default shape draws no overlay.
         if (position == DEFAULT_INDEX) {
@@ -188,7 +188,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      * is 4, so steps 0..4 give 1, 2, 4, 8 and 16. Any other step, 2 included, keeps the base.
      */
     public void applySpeed(int speed) {
-        PrefsUtil.putInt(i0(), "SPEED_KEY", speed);
+        PrefsUtil.putInt(requireActivity(), "SPEED_KEY", speed);
         // getWidth() is 0 before layout, which makes the speed 0. This only gives a real speed
         // once the view has been measured.
         float speedValue = marqueeView.getWidth() / 250.f;
@@ -207,15 +207,15 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
 
     public void applyTextColor(StyleBean bean) {
         textColorBean = bean;
-        PrefsUtil.putInt(i0(), "TEXT_COLOR_KEY", bean.color);
-        PrefsUtil.putInt(i0(), "TEXT_COLOR_TYPE_KEY", bean.type);
+        PrefsUtil.putInt(requireActivity(), "TEXT_COLOR_KEY", bean.color);
+        PrefsUtil.putInt(requireActivity(), "TEXT_COLOR_TYPE_KEY", bean.type);
 
         // Type 1 is a gradient from start to end. A solid color passes the same value for both
         // ends.
         if (bean.type == 1) {
-            marqueeView.i(bean.gradientStart, bean.gradientEnd);
+            marqueeView.setTextColors(bean.gradientStart, bean.gradientEnd);
         } else {
-            marqueeView.i(bean.value, bean.value);
+            marqueeView.setTextColors(bean.value, bean.value);
         }
     }
 
@@ -224,7 +224,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      * to 104.
      */
     public void applyTextSize(int progress) {
-        PrefsUtil.putInt(i0(), "TEXT_SIZE_KEY", progress);
+        PrefsUtil.putInt(requireActivity(), "TEXT_SIZE_KEY", progress);
         textSizeIndex = progress;
         if (progress == 0) {
             marqueeView.setTextSize(64);
@@ -248,8 +248,8 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      * pickers so their selection marks follow.
      */
     public final void restoreSelections() {
-        int bgType = PrefsUtil.getBackgroundType(i0());
-        int bgIndex = PrefsUtil.getBackgroundIndex(i0());
+        int bgType = PrefsUtil.getBackgroundType(requireActivity());
+        int bgIndex = PrefsUtil.getBackgroundIndex(requireActivity());
 
         StyleBean bean;
         if (bgType == 0) {
@@ -291,11 +291,10 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
         }
 
         if (font != null) {
-            Typeface typeface = Typeface.createFromAsset(i0().getAssets(), font.path);
-            marqueeView.setTypeface(typeface);
+            marqueeView.setTypeface(Typeface.createFromAsset(requireActivity().getAssets(), font.path));
             fontId = font.id;
 
-            PrefsUtil.putInt(i0(), "FONT_KEY", font.id);
+            PrefsUtil.putInt(requireActivity(), "FONT_KEY", font.id);
 
             fontAdapter.notifyDataSetChanged();
         }
@@ -307,9 +306,9 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
      */
     public final void openPlayActivity(boolean needIntersistial) {
         
-        PrefsUtil.putBoolean(i0(), "CAN_RATED_KEY", true);
+        PrefsUtil.putBoolean(requireActivity(), "CAN_RATED_KEY", true);
 
-        Intent intent = new Intent(i0(), PlayActivity.class);
+        Intent intent = new Intent(requireActivity(), PlayActivity.class);
         intent.putExtra("record", needIntersistial);
         intent.putExtra("text", marqueeView.getText());
         intent.putExtra("currentFont", fontId);
@@ -351,10 +350,10 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
                 }
             } else if (requestCode == 10001) {
                 // The chosen font is read from preferences, not from the result intent.
-                applyFont(PrefsUtil.getFontId(i0()));
+                applyFont(PrefsUtil.getFontId(requireActivity()));
             }
             else if (requestCode == 10002) {
-                marqueeView.setText(PrefsUtil.getString(i0(), "TEXT_KEY", i0().getString(R.string.type_hint)));
+                marqueeView.setText(PrefsUtil.getString(requireActivity(), "TEXT_KEY", requireActivity().getString(R.string.type_hint)));
             }
         }
     }
@@ -362,8 +361,8 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The database master must exist before onClick inserts text history.
-        new LedSetup(i0());
-        DaoManage.getInstance().createDaoMaster(i0());
+        new LedSetup(requireActivity());
+        DaoManage.getInstance().createDaoMaster(requireActivity());
         marqueeView = rootView.findViewById(R.id.marquee_view_main);
         marqueeView.setFocusable(true);
         marqueeView.setFocusableInTouchMode(true);
@@ -409,23 +408,22 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
         List<ShapeBean> shapeBeans = new ArrayList<>();
 
         for (int i = 0; i < ResourceConfig.shapeResIds.length; i++) {
-            ShapeBean bean = new ShapeBean(ResourceConfig.shapeKinds[i], i, ResourceConfig.shapeResIds[i]);
-            shapeBeans.add(bean);
+            shapeBeans.add(new ShapeBean(ResourceConfig.shapeKinds[i], i, ResourceConfig.shapeResIds[i]));
         }
         shapeList = shapeBeans;
 
 
-        ownedShapeIds = PrefsUtil.getOwnedShapeIds(i0());
+        ownedShapeIds = PrefsUtil.getOwnedShapeIds(requireActivity());
         // When nothing is stored, this default id list is used. Every comma-separated entry must
         // parse as an int, or Integer.valueOf throws.
-        String[] payedShapeArray = PrefsUtil.getString(i0(), "PAYED_SHAPE_KEY", "4,6,8,12,15,17,7,11,13,14").split(",");
+        String[] payedShapeArray = PrefsUtil.getString(requireActivity(), "PAYED_SHAPE_KEY", "4,6,8,12,15,17,7,11,13,14").split(",");
         List<Integer> payedIds = new ArrayList<>();
         for (String payedShape : payedShapeArray) {
             payedIds.add(Integer.valueOf(payedShape));
         }
         payedShapeIds = payedIds;
 
-        shapeAdapter = new ShapeAdapter(i0());
+        shapeAdapter = new ShapeAdapter(requireActivity());
         shapeAdapter.items.clear();
         shapeAdapter.items.addAll(shapeList);
         shapeAdapter.notifyDataSetChanged();
@@ -435,126 +433,122 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
         shapeAdapter.notifyDataSetChanged();
 
         shapeAdapter.listener = new SelectionListener(this);
-        this.shapeRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        this.shapeRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.shapeRecycler.setAdapter(shapeAdapter);
 
 
-        textColorAdapter = new ColorAdapter(i0(), 0);
-        textColorAdapter.listener = new FontItemClickListener(this);
+        textColorAdapter = new ColorAdapter(requireActivity(), 0);
+        textColorAdapter.listener = new TextColorClickListener(this);
 
         List<StyleBean> textColorBeans = new ArrayList<>();
         for (int i = 0; i < ResourceConfig.solidColors.length; i++) {
-            StyleBean bean = new StyleBean(0, i, ResourceConfig.solidColors[i]);
-            textColorBeans.add(bean);
+            textColorBeans.add(new StyleBean(0, i, ResourceConfig.solidColors[i]));
         }
         textColorList = textColorBeans;
         textColorAdapter.items.clear();
         textColorAdapter.items.addAll(textColorBeans);
         textColorAdapter.notifyDataSetChanged();
 
-        textColorRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        textColorRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         textColorRecycler.setAdapter(textColorAdapter);
 
-        textGradientAdapter = new ColorAdapter(i0(), 0);
-        textGradientAdapter.listener = new ItemSelectListener(this);
+        textGradientAdapter = new ColorAdapter(requireActivity(), 0);
+        textGradientAdapter.listener = new TextGradientClickListener(this);
 
         List<StyleBean> textGradientBeans = new ArrayList<>();
         for (int i = 0; i < ResourceConfig.gradientCenters.length; i++) {
-            StyleBean bean = new StyleBean(1, i, ResourceConfig.gradientStarts[i], ResourceConfig.gradientEnds[i], ResourceConfig.gradientCenters[i]);
-            textGradientBeans.add(bean);
+            textGradientBeans.add(new StyleBean(1, i, ResourceConfig.gradientStarts[i], ResourceConfig.gradientEnds[i], ResourceConfig.gradientCenters[i]));
         }
         textGradientList = textGradientBeans;
         textGradientAdapter.items.clear();
         textGradientAdapter.items.addAll(textGradientBeans);
         textGradientAdapter.notifyDataSetChanged();
-        textGradientRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        textGradientRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         textGradientRecycler.setAdapter(textGradientAdapter);
 
         // The background color and gradient pickers show the same lists as the text pickers, so an
         // index is shared between the two.
-        bgColorAdapter = new ColorAdapter(i0(), 1);
-        bgColorAdapter.listener = new TextItemClickListener(this);
+        bgColorAdapter = new ColorAdapter(requireActivity(), 1);
+        bgColorAdapter.listener = new BackgroundColorClickListener(this);
         bgColorAdapter.setItems(textColorList);
-        bgColorRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        bgColorRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         bgColorRecycler.setAdapter(bgColorAdapter);
 
-        bgGradientAdapter = new ColorAdapter(i0(), 1);
-        bgGradientAdapter.listener = new ImageItemClickListener(this);
+        bgGradientAdapter = new ColorAdapter(requireActivity(), 1);
+        bgGradientAdapter.listener = new BackgroundGradientClickListener(this);
         bgGradientAdapter.setItems(textGradientList);
-        bgGradientRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        bgGradientRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         bgGradientRecycler.setAdapter(bgGradientAdapter);
 
         List<StyleBean> imageResBeans = new ArrayList<>();
         for (int i = 0; i < ResourceConfig.imageResIds.length; i++) {
-            StyleBean bean = new StyleBean(2, i, ResourceConfig.imageResIds[i]);
-            imageResBeans.add(bean);
+            imageResBeans.add(new StyleBean(2, i, ResourceConfig.imageResIds[i]));
         }
         bgImageList = imageResBeans;
 
-        bgImageAdapter = new ImageAdapter(i0());
+        bgImageAdapter = new ImageAdapter(requireActivity());
         bgImageAdapter.items.clear();
         bgImageAdapter.items.addAll(bgImageList);
         bgImageAdapter.notifyDataSetChanged();
         bgImageAdapter.listener = new BackgroundSelectListener(this);
-        bgImageRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        bgImageRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         bgImageRecycler.setAdapter(bgImageAdapter);
 
         List<FontBean> fontBeans = new ArrayList<>();
         for (int i = 0; i < ResourceConfig.fontPaths.length; i++) {
-            FontBean bean = new FontBean(i, ResourceConfig.fontPaths[i]);
-            fontBeans.add(bean);
+            fontBeans.add(new FontBean(i, ResourceConfig.fontPaths[i]));
         }
         fontList = fontBeans;
 
-        fontAdapter = new FontAdapter(i0());
+        fontAdapter = new FontAdapter(requireActivity());
         fontAdapter.items.clear();
         fontAdapter.items.addAll(fontList);
         fontAdapter.notifyDataSetChanged();
-        fontAdapter.listener = new FontSelectListener2(this);
+        fontAdapter.listener = new FontListClickListener(this);
 
-        fontRecycler.setLayoutManager(new LinearLayoutManager(i0(), LinearLayoutManager.HORIZONTAL, false));
+        fontRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         fontRecycler.setAdapter(fontAdapter);
 
-        speedSeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
-        textSizeSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+        speedSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+        textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         blinkSeekBar.setOnSeekBarChangeListener(new BlinkSpeedListener(this));
         handler = new BlinkHandler(this, Looper.getMainLooper());
         
-        applyScrollType(PrefsUtil.getInt(i0(), "ORIENTATION_KEY", 0));
-        Log.d("pppppp", "内容》》" + PrefsUtil.getString(i0(), "TEXT_KEY", i0().getString(R.string.type_hint)));
-        marqueeView.setText(PrefsUtil.getString(i0(), "TEXT_KEY", i0().getString(R.string.type_hint)));
+        applyScrollType(PrefsUtil.getInt(requireActivity(), "ORIENTATION_KEY", 0));
+        Log.d("pppppp", "内容》》" + PrefsUtil.getString(requireActivity(), "TEXT_KEY", requireActivity().getString(R.string.type_hint)));
+        marqueeView.setText(PrefsUtil.getString(requireActivity(), "TEXT_KEY", requireActivity().getString(R.string.type_hint)));
 
 
         // Width-dependent settings cannot be right until layout has happened; see applySpeed.
         marqueeView.getViewTreeObserver().addOnGlobalLayoutListener(new InitialValuesListener(this));
-        applyShape(PrefsUtil.getInt(i0(), "SHAPE_KEY", 0));
-        applyFont(PrefsUtil.getFontId(i0()));
+        applyShape(PrefsUtil.getInt(requireActivity(), "SHAPE_KEY", 0));
+        applyFont(PrefsUtil.getFontId(requireActivity()));
 
 
 
-        int textColorType = PrefsUtil.getInt(i0(), "TEXT_COLOR_TYPE_KEY", 0);
+        int textColorType = PrefsUtil.getInt(requireActivity(), "TEXT_COLOR_TYPE_KEY", 0);
         // With no stored value, text color index 5 of the chosen list is used.
-        int textColorIndex = PrefsUtil.getInt(i0(), "TEXT_COLOR_KEY", 5);
+        int textColorIndex = PrefsUtil.getInt(requireActivity(), "TEXT_COLOR_KEY", 5);
         List<StyleBean> beans = (textColorType == 1) ? textGradientList : textColorList;
         applyTextColor(beans.get(textColorIndex));
 
         restoreSelections();
 
-        blinkSeekBar.setProgress(PrefsUtil.getInt(i0(), "BLINK_SPEED_KEY", 0));
+        blinkSeekBar.setProgress(PrefsUtil.getInt(requireActivity(), "BLINK_SPEED_KEY", 0));
         inputText.addTextChangedListener(new TextLimitWatcher(this));
 
         // The counter stops growing once it reaches 2.
-        if (PrefsUtil.getInt(i0(), "DIALOG_COUNT_KEY", 0) >= 2) {
+        if (PrefsUtil.getInt(requireActivity(), "DIALOG_COUNT_KEY", 0) >= 2) {
             return;
         }
 
         // If the clock reads earlier than the stored first-launch time, this launch is not
         // counted. A missing value reads as 0, which never blocks.
-        if (System.currentTimeMillis() < i0().getSharedPreferences("default_sharepreference", Context.MODE_PRIVATE).getLong("FIRST_LAUNCH_DATE_KEY", 0)) {
+        if (System.currentTimeMillis() < requireActivity().getSharedPreferences("default_sharepreference", Context.MODE_PRIVATE).getLong("FIRST_LAUNCH_DATE_KEY", 0)) {
             return;
         }
 
-        PrefsUtil.putInt(i0(), "DIALOG_COUNT_KEY", PrefsUtil.getInt(i0(), "DIALOG_COUNT_KEY", 0) + 1);
+        PrefsUtil.putInt(requireActivity(), "DIALOG_COUNT_KEY", PrefsUtil.getInt(requireActivity(), "DIALOG_COUNT_KEY", 0) + 1);
     }
     
     @Override
@@ -566,7 +560,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
             Editable editable = inputText.getText();
             // Empty input is ignored: nothing is saved and the preview keeps its text.
             if (!TextUtils.isEmpty(editable)) {
-                PrefsUtil.saveText(i0(), editable.toString());
+                PrefsUtil.saveText(requireActivity(), editable.toString());
 
                 //保存到数据库
                 String text = editable.toString();
@@ -588,14 +582,13 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
                 // their text.
                 if (textEntityList.size() > 99) {
                     for (int i = textEntityList.size() - 1; i >= 99; i--) {
-                        String singleText = textEntityList.get(i).text;
-                        TextHistoryUtil.delete(singleText);
+                        TextHistoryUtil.delete(textEntityList.get(i).text);
                     }
                 }
 
                 marqueeView.setText(editable);
 
-                Context context = i0();
+                Context context = requireActivity();
                 try {
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(inputText.getWindowToken(), 0);
@@ -610,25 +603,25 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
         } else if (id == R.id.play_btn) {
             openPlayActivity(false);
         } else if (id == R.id.record_btn) {
-            PermissionRequest permissionRequest = new PermissionRequester(i0())
+            PermissionBuilder permissionRequest = new PermissionMediator(requireActivity())
                     .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            permissionRequest.showRationale = true;
-            permissionRequest.deniedAction = MidiExtractorLoader.INSTANCE;
-            permissionRequest.rationaleAction = FlacExtractorLoader.INSTANCE;
+            permissionRequest.explainReasonBeforeRequest = true;
+            permissionRequest.forwardToSettingsCallback = MidiExtractorLoader.INSTANCE;
+            permissionRequest.explainReasonCallback = FlacExtractorLoader.INSTANCE;
             permissionRequest.request(new OverlayPermissionCallback(this));
         }
         else if (id == R.id.btn_text_history) {
-            Intent intent = new Intent(i0(), TextSelectActivity.class);
+            Intent intent = new Intent(requireActivity(), TextSelectActivity.class);
             startActivityForResult(intent, 10002);
         }
 
         else if (id == R.id.font_more) {
-            Intent intent = new Intent(i0(), FontSelectActivity.class);
+            Intent intent = new Intent(requireActivity(), FontSelectActivity.class);
             startActivityForResult(intent, 10001);
         }
 
         else if (id == R.id.img_more) {
-            Intent intent = new Intent(i0(), ImgSelectActivity.class);
+            Intent intent = new Intent(requireActivity(), ImgSelectActivity.class);
             startActivityForResult(intent, 10000);
         }
     }
@@ -640,7 +633,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
     public boolean isOwnedShapeLocked (ShapeBean shapeBean) {
         int id = shapeBean.id;
         boolean isOwned = ownedShapeIds != null && ownedShapeIds.contains(id);
-        boolean shouldLock = isOwned && !PrefsUtil.isPremium(i0());
+        boolean shouldLock = isOwned && !PrefsUtil.isPremium(requireActivity());
         return shouldLock;
     }
 
@@ -650,7 +643,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
     public boolean isPayedShapeLocked(ShapeBean shapeBean) {
         int id = shapeBean.id;
         boolean isPaid = payedShapeIds != null && payedShapeIds.contains(id);
-        boolean shouldLock = isPaid && !PrefsUtil.isPremium(i0());
+        boolean shouldLock = isPaid && !PrefsUtil.isPremium(requireActivity());
         return shouldLock;
     }
 
@@ -659,7 +652,7 @@ public class MarqueeMainFragment extends Fragment implements View.OnClickListene
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is not attached here, because the fragment manager attaches it. onViewCreated
         // reads rootView, so it must be set first.
-        this.rootView = LayoutInflater.from(i0()).inflate(com.hchw.huancaihuajian.R.layout.activity_main_tool, container, false);
+        this.rootView = LayoutInflater.from(requireActivity()).inflate(com.hchw.huancaihuajian.R.layout.activity_main_tool, container, false);
         return rootView;
     }
 }

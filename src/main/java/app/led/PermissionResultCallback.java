@@ -1,29 +1,30 @@
 package app.led;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import activity.ActivityHelper;
-import callback.PermissionCallback;
-import content.ContextHelper;
-import event.ListenerGroup;
-import playback.PlaybackState;
-import playback.PlayerControl;
-import playback.PlayerEngine;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import util.PermissionUtil;
 
 /**
  * Serves two roles. As a permission result the owner must be a PickImageClickListener; as an event
- * it must be a PlaybackState. A wrong owner fails the cast.
+ * it must be a PlaybackInfo. A wrong owner fails the cast.
  */
-public final class PermissionResultCallback implements PermissionCallback, ListenerGroup.Event {
+public final class PermissionResultCallback implements RequestCallback, ListenerSet.Event {
 
     public final Object owner;
 
@@ -43,13 +44,13 @@ public final class PermissionResultCallback implements PermissionCallback, Liste
             boolean granted = true;
             for (String permission : permissions) {
                 // Any nonzero result counts as not granted.
-                if (ContextHelper.checkPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
             }
             if (!granted) {
-                ActivityHelper.requestPermissions(activity, PermissionUtil.getPermissions(), 10003);
+                ActivityCompat.requestPermissions(activity, PermissionUtil.getPermissions(), 10003);
             } else {
                 // Once all are granted, opens the image picker; its result arrives with request
                 // code 2.
@@ -69,10 +70,10 @@ public final class PermissionResultCallback implements PermissionCallback, Liste
 
     @Override
     public void invoke(Object o) {
-        PlaybackState state = (PlaybackState) owner;
-        PlayerControl.Listener playerListener = (PlayerControl.Listener) o;
-        int stateVersion = PlayerEngine.stateVersion;
+        PlaybackInfo state = (PlaybackInfo) owner;
+        Player.Listener playerListener = (Player.Listener) o;
+        int clinit = ExoPlayerImpl.$r8$clinit;
         // Passes the tracks from the owner state's track result to the listener.
-        playerListener.onTracksChanged(state.trackResult.tracks);
+        playerListener.onTracksChanged(state.trackSelectorResult.tracks);
     }
 }

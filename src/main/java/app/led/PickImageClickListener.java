@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.base.toolslibrary.activity.led.ImgSelectActivity;
 
-import permission.PermissionRequester;
-import request.Permissions;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Asks for storage read and write access before picking an image. PermissionResultCallback handles
@@ -21,10 +21,10 @@ public class PickImageClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        Permissions permissions = new PermissionRequester(activity).permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        PermissionBuilder permissions = new PermissionMediator(activity).permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         // Shows the shared rationale before the system prompt. Denials can be forwarded to the
         // settings screen.
-        permissions.explainBeforeRequest = true;
+        permissions.explainReasonBeforeRequest = true;
         permissions.explainReasonCallback = PermissionRationale.instance;
         permissions.forwardToSettingsCallback = MidiExtractorLoader.INSTANCE;
         permissions.request(new PermissionResultCallback(this));

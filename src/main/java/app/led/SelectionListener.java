@@ -21,7 +21,7 @@ public class SelectionListener implements ItemClickListener {
         if (fragment.isOwnedShapeLocked(shapeBean)) {
             // The dialog is created only once and then reused.
             if (fragment.popupDialog == null) {
-                fragment.popupDialog = new PopupDialog(fragment.i0(), false);
+                fragment.popupDialog = new PopupDialog(fragment.requireActivity(), false);
             }
             // Keeps the same dialog from being shown twice.
             if (!fragment.popupDialog.isShowing()) {

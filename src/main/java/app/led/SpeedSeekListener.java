@@ -12,8 +12,8 @@ public class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Every progress change, from the user or from code, is forwarded to applyTextSize.
-        owner.applyTextSize(progress);
+        // Every progress change, from the user or from code, is forwarded to applySpeed.
+        owner.applySpeed(progress);
     }
 
     @Override

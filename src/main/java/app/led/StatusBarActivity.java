@@ -9,13 +9,15 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.hchw.huancaihuajian.R;
 
 /**
  * Activity base that draws content edge to edge under a transparent status bar, padding an
  * optional status_bar view down by the bar height.
  */
-public class StatusBarActivity extends f.g_2 {
+public class StatusBarActivity extends AppCompatActivity {
 
     /**
      * 施加沉浸式状态栏颜色
@@ -33,8 +35,7 @@ public class StatusBarActivity extends f.g_2 {
         window.setStatusBarColor(Color.parseColor("#00000000"));
         // OR-ing into the current visibility keeps any flags already set on the decor view.
         int flags = window.getDecorView().getSystemUiVisibility();
-        int mUIFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        flags |= (mUIFlags);
+        flags |= (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.getDecorView().setSystemUiVisibility(flags);
 
         View statusView = findViewById(R.id.status_bar);
@@ -44,10 +45,9 @@ public class StatusBarActivity extends f.g_2 {
             // Window insets give the height only on API 30 and up; older versions keep 0 and use
             // the fallback below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                int insetTop = getWindowManager().getCurrentWindowMetrics().getWindowInsets()
-                        .getInsets(WindowInsets.Type.statusBars()).top;
                 // 如果整体高度为0，就采用保底方案
-                statusBarHeight = insetTop;
+                statusBarHeight = getWindowManager().getCurrentWindowMetrics().getWindowInsets()
+                        .getInsets(WindowInsets.Type.statusBars()).top;
             }
             if (statusBarHeight == 0) {
                 try {

@@ -14,7 +14,7 @@ public class VerticalSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        layoutParams.a();
+        layoutParams.getViewLayoutPosition();
         
         // Left and right stay 0, and only the vertical offsets are set.
         outRect.set(0, 0, 0, 0);

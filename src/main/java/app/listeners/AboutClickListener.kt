@@ -2,13 +2,13 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.settings.ThreeSettingFragment
 import com.valbelix.setting.AboutToolSetActivity
 
 // 关于
 class AboutClickListener(
-    val target: n_2,
+    val target: Fragment,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -21,8 +21,8 @@ class AboutClickListener(
             0 -> (target as ForwardingTarget).onClick(view)
             else ->
                 (target as ThreeSettingFragment).let {
-                    val intent = Intent(it.i0(), AboutToolSetActivity::class.java)
-                    it.i0().startActivity(intent)
+                    val intent = Intent(it.requireActivity(), AboutToolSetActivity::class.java)
+                    it.requireActivity().startActivity(intent)
                 }
         }
     }

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.Toast
 import com.ralrobex.pic_toolslibrary.AboutToolActivity
 import com.ralrobex.scanlibrary.camera.CardScanActivity
-import el.d0_2
-import el.y_2
 import java.net.URLEncoder
 import network.DiscernCallback
 import network.HttpManager
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import utils.Base64Utils
 import utils.ImageUtils
 
@@ -19,12 +19,12 @@ class ActivityClickListener(
 ) : View.OnClickListener {
 
     /**
-     * mode 0 forwards to a ClickForwarder, mode 1 closes AboutToolActivity, and any other value
+     * mode 0 forwards to a ForwardingTarget, mode 1 closes AboutToolActivity, and any other value
      * treats target as CardScanActivity. A target of the wrong type throws ClassCastException.
      */
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> (target as ClickForwarder).onClick(view)
+            0 -> (target as ForwardingTarget).onClick(view)
             1 -> (target as AboutToolActivity).finish()
             else -> (target as CardScanActivity).let {
                 // A null or empty imagePath only shows a toast, and no request is built.
@@ -35,15 +35,15 @@ class ActivityClickListener(
                     // cardType 0 selects the Hong Kong/Macau permit type, and any other value
                     // selects the Taiwan type.
                     val typeStr = if (it.cardType == 0) "hk_mc_passport_front" else "tw_passport_front"
-                    val decodedBitmap = ImageUtils.compressQuality(it, it.imagePath)
-                    val imageBase64Str = ImageUtils.readFileByBytes(decodedBitmap)
-                    val encode = Base64Utils.encode(imageBase64Str)
+                    val compressedPath = ImageUtils.compressQuality(it, it.imagePath)
+                    val imageBytes = ImageUtils.readFileByBytes(compressedPath)
+                    val base64 = Base64Utils.encode(imageBytes)
                     // Base64 output can contain '+', '/' and '=', so it is percent-encoded before
                     // going into the form-urlencoded body.
-                    val encode1 = URLEncoder.encode(encode, "UTF-8")
-                    val body = "image=" + encode1 + "&exitentrypermit_type=" + typeStr
+                    val urlEncoded = URLEncoder.encode(base64, "UTF-8")
+                    val body = "image=" + urlEncoded + "&exitentrypermit_type=" + typeStr
                     val stringRequestBody =
-                        d0_2.c(y_2.b("application/x-www-form-urlencoded"), body)
+                        RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body)
                     // The request is sent only when discernModel is set, and DiscernCallback
                     // receives the response.
                     if (null != it.discernModel) {

@@ -14,7 +14,7 @@ class AlbumNavClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as ConverterBaseFragment).onClick(view)
-            1 -> (target as NewCameraMagnifygActivity).startActivity(Intent((target as NewCameraMagnifygActivity), NewAlbumActivity::class.java))
+            1 -> (target as NewCameraMagnifygActivity).startActivity(Intent(target, NewAlbumActivity::class.java))
             else -> (target as NotebookActivity).finish()
         }
     }

@@ -12,12 +12,12 @@ class BodyScanClickListener(
 ) : View.OnClickListener {
 
     /**
-     * mode 0 forwards to ForwardingClickListener. Any other value finishes
+     * mode 0 forwards to ForwardingTarget. Any other value finishes
      * BodyScanDetailsActivity.
      */
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> (target as ForwardingClickListener).onClick(view)
+            0 -> (target as ForwardingTarget).onClick(view)
             else -> (target as BodyScanDetailsActivity).finish()
         }
     }

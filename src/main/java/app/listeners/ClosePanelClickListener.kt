@@ -13,10 +13,10 @@ class ClosePanelClickListener(target: Fragment, @JvmField val kind: Int) : View.
             0 -> (target as ForwardingTarget).onClick(view)
             else -> {
                 val dialog = target as PanelDialog
-                // Reports false, the counterpart of the toggle listener's true; y0(false, false)
+                // Reports false, the counterpart of the toggle listener's true; dismiss()
                 // runs even without a listener.
                 dialog.listener?.onPanelChanged(false)
-                dialog.y0(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -13,7 +13,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hchw.huancaihuajian.R
 import u9.f0_2
 import u9.n_2
-import u9.o_2
+import com.flask.colorpicker.Utils
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import com.flask.colorpicker.renderer.ColorWheelRendererBuilder
+import com.flask.colorpicker.slider.AlphaSlider
+import com.flask.colorpicker.slider.LightnessSlider
 
 class ColorPickerClickListener(
     val target: Any,
@@ -26,7 +30,7 @@ class ColorPickerClickListener(
      */
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> (target as ClickForwarder).onClick(view)
+            0 -> (target as ForwardingTarget).onClick(view)
             1 -> (target as ColorPictureActivity).apply {
                 // In mode 1 the view must be non-null, or this throws.
                 val context = view!!.context
@@ -41,7 +45,7 @@ class ColorPickerClickListener(
                     }
                     sortSteps[j + 1] = key
                 }
-                val builder: o_2 = o_2(context)
+                val builder: ColorPickerDialogBuilder = ColorPickerDialogBuilder(context)
                 val title = getString(R.string.图片颜色)
                 val sortColors = intArrayOf(123, 234, 45)
                 for (i in 1 until 3) {
@@ -53,7 +57,7 @@ class ColorPickerClickListener(
                     }
                     sortColors[j + 1] = key
                 }
-                builder.a.setTitle(title)
+                builder.builder.setTitle(title)
                 val initialColor = currentColor
                 val sortColors2 = intArrayOf(123, 234, 45)
                 for (i in 1 until 3) {
@@ -65,9 +69,9 @@ class ColorPickerClickListener(
                     }
                     sortColors2[j + 1] = key
                 }
-                // k[0] is seeded with currentColor. It later seeds the picker and the lightness
+                // initialColor[0] is seeded with currentColor. It later seeds the picker and the lightness
                 // slider, so it must be set before those steps.
-                builder.k[0] = initialColor
+                builder.initialColor[0] = initialColor
                 val sortColors3 = intArrayOf(123, 234, 45)
                 for (i in 1 until 3) {
                     val key = sortColors3[i]
@@ -78,10 +82,10 @@ class ColorPickerClickListener(
                     }
                     sortColors3[j + 1] = key
                 }
-                // The renderer and density must be set on builder.c before the dialog is created.
-                val renderer = fb.c_2.a(1)
-                builder.c.setRenderer(renderer)
-                builder.c.setDensity(12)
+                // The renderer and density must be set on builder.colorPickerView before the dialog is created.
+                val renderer = ColorWheelRendererBuilder.getRenderer(1)
+                builder.colorPickerView.setRenderer(renderer)
+                builder.colorPickerView.setDensity(12)
                 val colorListener = ColorSelectListener.INSTANCE
                 val sortSteps2 = intArrayOf(1, 2, 3)
                 for (i in 1 until 3) {
@@ -93,12 +97,12 @@ class ColorPickerClickListener(
                     }
                     sortSteps2[j + 1] = key
                 }
-                builder.c.x.add(colorListener)
+                builder.colorPickerView.listeners.add(colorListener)
                 val positiveText = getString(R.string.确定)
                 val confirmListener = ColorConfirmListener(this@apply)
                 // The positive button gets an n_2 built from this builder and a
                 // ColorConfirmListener bound to this activity.
-                builder.a.d(positiveText, n_2(builder, confirmListener))
+                builder.builder.setPositiveButton(positiveText, n_2(builder, confirmListener))
                 val negativeText = getString(R.string.取消)
                 val cancelListener = CancelClickListener.INSTANCE
                 val sortSteps3 = intArrayOf(1, 2, 3)
@@ -111,9 +115,9 @@ class ColorPickerClickListener(
                     }
                     sortSteps3[j + 1] = key
                 }
-                builder.a.c(negativeText, cancelListener)
-                // With h true, the text-edit block below always runs.
-                builder.h = true
+                builder.builder.setNegativeButton(negativeText, cancelListener)
+                // With isColorEditEnabled true, the text-edit block below always runs.
+                builder.isColorEditEnabled = true
                 val sortColors4 = intArrayOf(123, 234, 45)
                 for (i in 1 until 3) {
                     val key = sortColors4[i]
@@ -124,69 +128,68 @@ class ColorPickerClickListener(
                     }
                     sortColors4[j + 1] = key
                 }
-                // With g false, the alpha slider block is skipped and the edit field's maxLength
+                // With isAlphaSliderEnabled false, the alpha slider block is skipped and the edit field's maxLength
                 // is 7.
-                builder.g = false
+                builder.isAlphaSliderEnabled = false
                 val editTextColor = resources.getColor(R.color.editTextColor)
-                builder.c.setColorEditTextColor(editTextColor)
-                val dialogContext = builder.a.context
-                val pickerView = builder.c
-                val initialColors = builder.k
-                // The picker receives the initial colors together with builder.c of those colors
+                builder.colorPickerView.setColorEditTextColor(editTextColor)
+                val dialogContext = builder.builder.context
+                val pickerView = builder.colorPickerView
+                val initialColors = builder.initialColor
+                // The picker receives the initial colors together with getStartOffset of those colors
                 // before any slider is attached.
-                pickerView.d(initialColors, builder.c(initialColors))
-                builder.c.setShowBorder(true)
-                // A width of -1 is MATCH_PARENT, and the height comes from default_slider_height
-                // through o_2.a.
+                pickerView.setInitialColors(initialColors, builder.getStartOffset(initialColors))
+                builder.colorPickerView.setShowBorder(true)
+                // The height comes from default_slider_height through getDimensionAsPx.
                 val sliderParams = LinearLayout.LayoutParams(
-                    -1,
-                    o_2.a(dialogContext, R.dimen.default_slider_height)
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height)
                 )
-                builder.d = hb.c_2(dialogContext)
-                builder.d.layoutParams = sliderParams
-                builder.b.addView(builder.d)
-                // The slider is added to builder.b before it is linked to the picker, so it
+                builder.lightnessSlider = LightnessSlider(dialogContext)
+                builder.lightnessSlider.layoutParams = sliderParams
+                builder.pickerContainer.addView(builder.lightnessSlider)
+                // The slider is added to builder.pickerContainer before it is linked to the picker, so it
                 // appears below the picker.
-                builder.c.setLightnessSlider(builder.d)
-                builder.d.setColor(builder.b(builder.k))
-                builder.d.setShowBorder(true)
-                if (builder.g) {
+                builder.colorPickerView.setLightnessSlider(builder.lightnessSlider)
+                builder.lightnessSlider.setColor(builder.getStartColor(builder.initialColor))
+                builder.lightnessSlider.setShowBorder(true)
+                if (builder.isAlphaSliderEnabled) {
                     val alphaParams = LinearLayout.LayoutParams(
-                        -1,
-                        o_2.a(dialogContext, R.dimen.default_slider_height)
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height)
                     )
-                    builder.e = hb.b_2(dialogContext)
-                    builder.e.layoutParams = alphaParams
-                    builder.b.addView(builder.e)
-                    builder.c.setAlphaSlider(builder.e)
-                    builder.e.setColor(builder.b(builder.k))
-                    builder.e.setShowBorder(true)
+                    builder.alphaSlider = AlphaSlider(dialogContext)
+                    builder.alphaSlider.layoutParams = alphaParams
+                    builder.pickerContainer.addView(builder.alphaSlider)
+                    builder.colorPickerView.setAlphaSlider(builder.alphaSlider)
+                    builder.alphaSlider.setColor(builder.getStartColor(builder.initialColor))
+                    builder.alphaSlider.setShowBorder(true)
                 }
-                if (builder.h) {
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The top and bottom
+                if (builder.isColorEditEnabled) {
+                    // The top and bottom
                     // margins use f0_2.c with 8.0f, and the sides use 0.0f.
-                    val editParams = LinearLayout.LayoutParams(-1, -2)
+                    val editParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     editParams.setMargins(
                         f0_2.c(dialogContext, 0.0f), f0_2.c(dialogContext, 8.0f),
                         f0_2.c(dialogContext, 0.0f), f0_2.c(dialogContext, 8.0f)
                     )
                     val editView = View.inflate(dialogContext, R.layout.color_edit, null)
                     val layout = editView.findViewById<TextInputLayout>(R.id.textInputLayout)
-                    builder.f = editView.findViewById<EditText>(R.id.textInputEditText)
-                    builder.f.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-                    builder.f.setSingleLine()
+                    builder.colorEdit = editView.findViewById<EditText>(R.id.textInputEditText)
+                    builder.colorEdit.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+                    builder.colorEdit.setSingleLine()
                     // The edit field is added but set to GONE, so it takes no space in the dialog.
-                    builder.f.visibility = View.GONE
-                    val maxLength = if (builder.g) 9 else 7
+                    builder.colorEdit.visibility = View.GONE
+                    val maxLength = if (builder.isAlphaSliderEnabled) 9 else 7
                     // This assignment replaces the AllCaps filter set above, so only the length
-                    // filter stays. maxLength is 9 when g is set, otherwise 7.
-                    builder.f.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-                    builder.b.addView(layout, editParams)
-                    builder.f.setText(d0.c_2.b(builder.b(builder.k), builder.g))
-                    builder.c.setColorEdit(builder.f)
+                    // filter stays. maxLength is 9 when isAlphaSliderEnabled is set, otherwise 7.
+                    builder.colorEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+                    builder.pickerContainer.addView(layout, editParams)
+                    builder.colorEdit.setText(Utils.getHexString(builder.getStartColor(builder.initialColor), builder.isAlphaSliderEnabled))
+                    builder.colorPickerView.setColorEdit(builder.colorEdit)
                 }
-                // The dialog is created only after every view has been added to builder.b.
-                builder.a.create().show()
+                // The dialog is created only after every view has been added to builder.pickerContainer.
+                builder.builder.create().show()
             }
             else -> (target as NewCameraMagnifygActivity).finish()
         }

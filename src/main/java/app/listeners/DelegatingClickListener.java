@@ -12,12 +12,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public DelegatingClickListener(Object object, int i) {
-        kind = i;
-        target = object;
+    public DelegatingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
 
         switch (kind) {

@@ -2,13 +2,13 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.settings.ThreeSettingFragment
 import com.valbelix.setting.FeedBackSettingActivity
 
 // 反馈
 class FeedbackClickListener(
-    val target: n_2,
+    val target: Fragment,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -19,9 +19,9 @@ class FeedbackClickListener(
         when (mode) {
             0 -> (target as ForwardingTarget).onClick(view)
             else -> (target as ThreeSettingFragment).let {
-                // This builds the intent from e() and hands it to v0, not to i0().startActivity
-                // like the other settings listeners.
-                it.v0(Intent(it.e(), FeedBackSettingActivity::class.java))
+                // This builds the intent from activity and hands it to the fragment's startActivity, not to
+                // requireActivity().startActivity like the other settings listeners.
+                it.startActivity(Intent(it.activity, FeedBackSettingActivity::class.java))
             }
         }
     }

@@ -9,13 +9,12 @@ public final class FirstFieldFocusListener implements View.OnFocusChangeListener
 
     public final ConverterBaseFragment fragment;
 
-    @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        ConverterBaseFragment fragment2 = this.fragment;
-        if (z) fragment2.focusedField = fragment2.firstField;
-        fragment2.firstField.removeTextChangedListener(fragment2.textWatcher);
-        fragment2.secondField.removeTextChangedListener(fragment2.textWatcher);
-        fragment2.focusedField.addTextChangedListener(fragment2.textWatcher);
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) fragment.focusedField = fragment.firstField;
+        fragment.firstField.removeTextChangedListener(fragment.textWatcher);
+        fragment.secondField.removeTextChangedListener(fragment.textWatcher);
+        fragment.focusedField.addTextChangedListener(fragment.textWatcher);
     }
 
     public FirstFieldFocusListener(ConverterBaseFragment converterBaseFragment) {

@@ -14,8 +14,7 @@ class ModeToggleClickListener(@JvmField val target: Any, @JvmField val kind: Int
                 // applies the new value.
                 var mode = ToggleState.FIRST
                 if (mode == activity.toggleState) {
-                    val second = ToggleState.SECOND
-                    mode = second
+                    mode = ToggleState.SECOND
                 }
                 activity.toggleState = mode
                 activity.updateState()

@@ -3,13 +3,13 @@ package app.listeners
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.settings.FiveSettingFragment
 import com.valbelix.setting.PolicyToolsSetActivity
 import config.AgreementUrls
 
 class PrivacyAgreementClickListener(
-    val target: n_2,
+    val target: Fragment,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -22,13 +22,13 @@ class PrivacyAgreementClickListener(
             0 -> (target as ForwardingTarget).onClick(view)
             else ->
                 (target as FiveSettingFragment).let {
-                    val intent = Intent(it.i0(), PolicyToolsSetActivity::class.java)
+                    val intent = Intent(it.requireActivity(), PolicyToolsSetActivity::class.java)
                     intent.putExtra("TITLE", "隐私协议")
                     // This is the same policyUrl that PrivacyPolicyClickListener sends, shown here
                     // under a different title.
                     intent.putExtra("CONTENT", AgreementUrls.policyUrl)
                     Log.d("aaaaaaaaa", "policyUrl>>" + AgreementUrls.policyUrl)
-                    it.i0().startActivity(intent)
+                    it.requireActivity().startActivity(intent)
                 }
         }
     }

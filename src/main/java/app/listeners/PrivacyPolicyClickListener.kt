@@ -2,14 +2,14 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.settings.ThreeSettingFragment
 import com.valbelix.setting.PolicyToolsSetActivity
 import config.AgreementUrls
 
 // 隐私政策
 class PrivacyPolicyClickListener(
-    val target: n_2,
+    val target: Fragment,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -22,11 +22,11 @@ class PrivacyPolicyClickListener(
             0 -> (target as ForwardingTarget).onClick(view)
             else ->
                 (target as ThreeSettingFragment).let {
-                    val intent = Intent(it.i0(), PolicyToolsSetActivity::class.java)
+                    val intent = Intent(it.requireActivity(), PolicyToolsSetActivity::class.java)
                     intent.putExtra("TITLE", "隐私政策")
                     // CONTENT carries the privacy policy URL, and TITLE is the display title.
                     intent.putExtra("CONTENT", AgreementUrls.policyUrl)
-                    it.i0().startActivity(intent)
+                    it.requireActivity().startActivity(intent)
                 }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.toolslibrary.view.SingleLineZoomTextView;
 import com.hchw.huancaihuajian.R;
@@ -27,12 +28,11 @@ import app.bean.RelationEntry;
 import app.databinding.RelationBinding;
 import app.json.JsonMapper;
 import app.utils.JsonValidator;
-import app.views.ViewFinder;
 
 public class RelationFragment extends Fragment {
     public RelationBinding binding;
     //允许删除时关系文本的最小长度
-    public int maxLength = 4;
+    public int minDeleteLength = 4;
     //点击按钮的总数量
     public int entryCount = 0;
 
@@ -66,72 +66,72 @@ public class RelationFragment extends Fragment {
         missingId:
         {
             id = R.id.btn_AC;
-            Button btnAc = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnAc = ViewBindings.findChildViewById(root, id);
             if (btnAc == null) {
                 break missingId;
             }
             id = R.id.btn_bro1;
-            Button btnBro1 = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnBro1 = ViewBindings.findChildViewById(root, id);
             if (btnBro1 == null) {
                 break missingId;
             }
             id = R.id.btn_bro2;
-            Button btnBro2 = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnBro2 = ViewBindings.findChildViewById(root, id);
             if (btnBro2 == null) {
                 break missingId;
             }
             id = R.id.btn_daughter;
-            Button btnDaughter = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnDaughter = ViewBindings.findChildViewById(root, id);
             if (btnDaughter == null) {
                 break missingId;
             }
             id = R.id.btn_del;
-            Button btnDel = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnDel = ViewBindings.findChildViewById(root, id);
             if (btnDel == null) {
                 break missingId;
             }
             id = R.id.btn_equal;
-            Button btnEqual = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnEqual = ViewBindings.findChildViewById(root, id);
             if (btnEqual == null) {
                 break missingId;
             }
             id = R.id.btn_fathter;
-            Button btnFather = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnFather = ViewBindings.findChildViewById(root, id);
             if (btnFather == null) {
                 break missingId;
             }
             id = R.id.btn_husband;
-            Button btnHusband = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnHusband = ViewBindings.findChildViewById(root, id);
             if (btnHusband == null) {
                 break missingId;
             }
             id = R.id.btn_mother;
-            Button btnMother = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnMother = ViewBindings.findChildViewById(root, id);
             if (btnMother == null) {
                 break missingId;
             }
             id = R.id.btn_sister1;
-            Button btnSister1 = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnSister1 = ViewBindings.findChildViewById(root, id);
             if (btnSister1 == null) {
                 break missingId;
             }
             id = R.id.btn_sister2;
-            Button btnSister2 = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnSister2 = ViewBindings.findChildViewById(root, id);
             if (btnSister2 == null) {
                 break missingId;
             }
             id = R.id.btn_son;
-            Button btnSon = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnSon = ViewBindings.findChildViewById(root, id);
             if (btnSon == null) {
                 break missingId;
             }
             id = R.id.btn_wife;
-            Button btnWife = (Button) ViewFinder.findChildViewById(root, id);
+            Button btnWife = ViewBindings.findChildViewById(root, id);
             if (btnWife == null) {
                 break missingId;
             }
             id = R.id.tv_call;
-            SingleLineZoomTextView tvCall = (SingleLineZoomTextView) ViewFinder.findChildViewById(root, id);
+            SingleLineZoomTextView tvCall = ViewBindings.findChildViewById(root, id);
             if (tvCall == null) {
                 break missingId;
             }
@@ -213,7 +213,7 @@ public class RelationFragment extends Fragment {
             binding.tvCall.setText("");
         } else if (id == R.id.btn_del) {
             entryCount--;
-            if (relationText.length() >= maxLength) {
+            if (relationText.length() >= minDeleteLength) {
                 relationText.delete(relationText.length() - 3, relationText.length());
             }
         } else if (id == R.id.btn_equal) {
@@ -272,12 +272,12 @@ public class RelationFragment extends Fragment {
             StringBuilder stringBuilder = new StringBuilder();
             try {
                 AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("relation.json")));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("relation.json")));
                 String line;
-                while ((line = bf.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
-                bf.close();
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,7 +322,6 @@ public class RelationFragment extends Fragment {
                 binding.tvCall.setText(getString(R.string.me));
                 return;
             }
-            StringBuffer buffer = relationText;
 
             //对结果没有影响的排序
             int[] order4 = {2, 3};
@@ -337,62 +336,62 @@ public class RelationFragment extends Fragment {
                 }
             }
 
-            String longget = buffer.toString().replace("", "");
-            Log.e("RelationFragment", longget.substring(1, 3));
+            String relations = relationText.toString().replace("", "");
+            Log.e("RelationFragment", relations.substring(1, 3));
             int index = 0;
             //检索取出的数据（资源）中是否包含点击的属性值
             while (index < relationList.size()) {
                 Log.d("RelationFragment", "" + relationList.size());
-                Log.d("RelationFragment", "" + buffer.length());
-                Log.d("RelationFragment", "去掉'的'后的长度：" + longget.length());
-                if (!relationList.get(index).getRelation().equals(longget.substring(1, 3))) {
+                Log.d("RelationFragment", "" + relationText.length());
+                Log.d("RelationFragment", "去掉'的'后的长度：" + relations.length());
+                if (!relationList.get(index).getRelation().equals(relations.substring(1, 3))) {
                     index++;
                     continue;
                 }
                 Log.d("RelationFragment", "" + index);
-                Log.d("RelationFragment", "第一个关系：" + longget.substring(1, 3));
-                resultSentence = longget.substring(1, 3);
-                for (int k = 3; k < longget.length(); ) {
+                Log.d("RelationFragment", "第一个关系：" + relations.substring(1, 3));
+                resultSentence = relations.substring(1, 3);
+                for (int k = 3; k < relations.length(); ) {
                     //后续关系显示
-                    String temp = longget.substring(k, k + 2);
-                    Log.e("RelationFragment", "下一个关系：" + temp);
-                    if (temp.equals("爸爸")) {
+                    String nextRelation = relations.substring(k, k + 2);
+                    Log.e("RelationFragment", "下一个关系：" + nextRelation);
+                    if (nextRelation.equals("爸爸")) {
                         resultSentence = relationList.get(index).getFather();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("妈妈")) {
+                    if (nextRelation.equals("妈妈")) {
                         resultSentence = relationList.get(index).getMother();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("哥哥")) {
+                    if (nextRelation.equals("哥哥")) {
                         resultSentence = relationList.get(index).getElderBrother();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("弟弟")) {
+                    if (nextRelation.equals("弟弟")) {
                         resultSentence = relationList.get(index).getYoungerBrother();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("姐姐")) {
+                    if (nextRelation.equals("姐姐")) {
                         resultSentence = relationList.get(index).getElderSister();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("妹妹")) {
+                    if (nextRelation.equals("妹妹")) {
                         resultSentence = relationList.get(index).getYoungerSister();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("")) {
+                    if (nextRelation.equals("")) {
                         resultSentence = relationList.get(index).getWife();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("")) {
+                    if (nextRelation.equals("")) {
                         resultSentence = relationList.get(index).getSon();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("")) {
+                    if (nextRelation.equals("")) {
                         resultSentence = relationList.get(index).getDaughter();
                         Log.d("RelationFragment", "" + resultSentence);
                     }
-                    if (temp.equals("")) {
+                    if (nextRelation.equals("")) {
                         resultSentence = relationList.get(index).getHusband();
                         Log.d("RelationFragment", "" + resultSentence);
                     }

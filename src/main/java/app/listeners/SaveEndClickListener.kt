@@ -5,7 +5,7 @@ import app.settings.FiveSettingFragment
 import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity
 
 /**
- * kind 0 forwards, 1 finishes SaveEndActivity, and other values finish what the fragment's i0()
+ * kind 0 forwards, 1 finishes SaveEndActivity, and other values finish what the fragment's requireActivity()
  * returns.
  */
 class SaveEndClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -13,7 +13,7 @@ class SaveEndClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             0 -> (target as ForwardingTarget).onClick(view)
             1 -> (target as SaveEndActivity).finish()
-            else -> (target as FiveSettingFragment).i0().finish()
+            else -> (target as FiveSettingFragment).requireActivity().finish()
         }
     }
 }

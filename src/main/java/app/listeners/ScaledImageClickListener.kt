@@ -3,7 +3,7 @@ package app.listeners
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import app.common.FileUtils
+import utils.FileUtils
 import app.tasks.ImageSaveTask
 import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity
 
@@ -34,8 +34,7 @@ class ScaledImageClickListener(@JvmField val target: Any, @JvmField val kind: In
                 }
                 option.inSampleSize = scale
                 option.inJustDecodeBounds = false
-                val bitmap = BitmapFactory.decodeFile(filePath, option)
-                iv.setImageBitmap(bitmap)
+                iv.setImageBitmap(BitmapFactory.decodeFile(filePath, option))
                 // The bitmap is read back from the view's drawable, so setImageBitmap must come
                 // first.
                 val bm = (iv.drawable as BitmapDrawable).bitmap

@@ -16,7 +16,7 @@ class ScanDialogClickListener(@JvmField val target: Any, @JvmField val kind: Int
             else -> {
                 val activity = target as CardScanActivity
                 (
-                if ((activity.scanning.getValue(activity, CardScanActivity.properties[0]) as Boolean)) {
+                if (activity.permissionDelegate.getValue(activity, CardScanActivity.properties[0])) {
                     activity.startScan()
                 } else {
                     val dialog = DialogBuilder(activity, R.style.dialog)

@@ -13,10 +13,10 @@ class TogglePanelClickListener(target: Fragment, @JvmField val kind: Int) : View
             0 -> (target as ForwardingTarget).onClick(view)
             else -> {
                 val dialog = target as PanelDialog
-                // Passes true, where the close listener passes false; y0(false, false) runs even
+                // Passes true, where the close listener passes false; dismiss() runs even
                 // when no listener is set.
                 dialog.listener?.onPanelChanged(true)
-                dialog.y0(false, false)
+                dialog.dismiss()
             }
         }
     }

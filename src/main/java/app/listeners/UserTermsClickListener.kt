@@ -3,14 +3,14 @@ package app.listeners
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.settings.FiveSettingFragment
 import com.valbelix.setting.PolicyToolsSetActivity
 import config.AgreementUrls
 
 // 点击用户条款
 class UserTermsClickListener(
-    val target: n_2,
+    val target: Fragment,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -22,12 +22,12 @@ class UserTermsClickListener(
         when (mode) {
             0 -> (target as ForwardingTarget).onClick(view)
             else -> (target as FiveSettingFragment).let {
-                val intent = Intent(it.i0(), PolicyToolsSetActivity::class.java)
+                val intent = Intent(it.requireActivity(), PolicyToolsSetActivity::class.java)
                 intent.putExtra("TITLE", "用户条款")
                 intent.putExtra("CONTENT", AgreementUrls.userUrl)
                 // Every click logs the user agreement URL at debug level.
                 Log.d("aaaaaaaaa", "userUrl>>" + AgreementUrls.userUrl)
-                it.i0().startActivity(intent)
+                it.requireActivity().startActivity(intent)
             }
         }
     }

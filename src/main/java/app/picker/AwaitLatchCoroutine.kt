@@ -1,12 +1,12 @@
 package app.picker
 
 import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pk.t0_2
 
-suspend fun awaitLatch(f: PickerFragment) {
-    withContext(t0_2.b) {
-        f.latch?.await()
+suspend fun awaitLatch(fragment: PickerFragment) {
+    withContext(Dispatchers.IO) {
+        fragment.latch?.await()
     }
-    Toast.makeText(f.i0(), "", Toast.LENGTH_SHORT).show()
+    Toast.makeText(fragment.requireActivity(), "", Toast.LENGTH_SHORT).show()
 }

@@ -1,10 +1,12 @@
 package app.picker
 
+import androidx.lifecycle.Observer
+
 /** Forwards each observed value to the callback. */
 class CallbackObserver(
     val callback: (List<MediaItem>?) -> Unit
-) : androidx.lifecycle.t_2<List<MediaItem>> {
-    override fun a(t: List<MediaItem>) {
-        callback(t)
+) : Observer<List<MediaItem>> {
+    override fun onChanged(value: List<MediaItem>) {
+        callback(value)
     }
 }

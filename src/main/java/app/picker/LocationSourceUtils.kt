@@ -38,11 +38,11 @@ private fun scanPart(files: ArrayList<File>) {
     }
 }
 
-fun firstThridScan(files: ArrayList<File>) = scanPart(files)
+fun firstThirdScan(files: ArrayList<File>) = scanPart(files)
 
-fun secondThridScan(files: ArrayList<File>) = scanPart(files)
+fun secondThirdScan(files: ArrayList<File>) = scanPart(files)
 
-fun lastThridScan(files: ArrayList<File>) = scanPart(files)
+fun lastThirdScan(files: ArrayList<File>) = scanPart(files)
 
 fun awaitScanResult(listener: LocationSourceUtils.OnLocationSourceListener) {
     LocationSourceUtils.scanLatch.await()

@@ -2,17 +2,21 @@ package app.picker
 
 import android.os.Environment
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import pk.e1_2
-import pk.t0_2
 
-class MediaViewModel : androidx.lifecycle.h0_2() {
+@OptIn(DelicateCoroutinesApi::class)
+class MediaViewModel : ViewModel() {
 
-    val imgLiveData = androidx.lifecycle.s_2<ArrayList<MediaItem>>()
-    val videoLiveData = androidx.lifecycle.s_2<ArrayList<MediaItem>>()
+    val imgLiveData = MutableLiveData<ArrayList<MediaItem>>()
+    val videoLiveData = MutableLiveData<ArrayList<MediaItem>>()
 
     fun loadMedia() {
         val listener = object : LocationSourceUtils.OnLocationSourceListener {
@@ -20,8 +24,8 @@ class MediaViewModel : androidx.lifecycle.h0_2() {
                 imgList: ArrayList<MediaItem>,
                 videoList: ArrayList<MediaItem>
             ) {
-                imgLiveData.k(imgList)
-                videoLiveData.k(videoList)
+                imgLiveData.postValue(imgList)
+                videoLiveData.postValue(videoList)
             }
         }
 
@@ -30,7 +34,7 @@ class MediaViewModel : androidx.lifecycle.h0_2() {
         LocationSourceUtils.scanStartTime = System.currentTimeMillis()
         LocationSourceUtils.scanLatch = CountDownLatch(3)
 
-        e1_2.a.launch(t0_2.b, CoroutineStart.DEFAULT) {
+        GlobalScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             awaitScanResult(listener)
         }
 
@@ -54,14 +58,14 @@ class MediaViewModel : androidx.lifecycle.h0_2() {
         for (i in files.size / 3 * 2 until files.size) {
             files3.add(files[i])
         }
-        e1_2.a.launch(t0_2.b, CoroutineStart.DEFAULT) {
-            firstThridScan(files1)
+        GlobalScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
+            firstThirdScan(files1)
         }
-        e1_2.a.launch(t0_2.b, CoroutineStart.DEFAULT) {
-            secondThridScan(files2)
+        GlobalScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
+            secondThirdScan(files2)
         }
-        e1_2.a.launch(t0_2.b, CoroutineStart.DEFAULT) {
-            lastThridScan(files3)
+        GlobalScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
+            lastThirdScan(files3)
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
 
 /** Images and videos found on the storage: select all/none, confirm and delete the selected files. */
-open class PickerFragment : androidx.fragment.app.n_2() {
+open class PickerFragment : androidx.fragment.app.Fragment() {
     var selectedItems: ArrayList<MediaItem>? = null
     val allItems = ArrayList<MediaItem>()
     var adapter: MediaAdapter? = null
@@ -33,14 +33,14 @@ open class PickerFragment : androidx.fragment.app.n_2() {
         val mediaAdapter = MediaAdapter(allItems)
         mediaAdapter.listener = SelectionChangedListener(this, binding)
         adapter = mediaAdapter
-        binding.recyclerView.layoutManager = GridLayoutManager(i0(), 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
         binding.recyclerView.adapter = mediaAdapter
         binding.selectAll.setOnClickListener(NavigationClickListener(this, 2))
         binding.selectNone.setOnClickListener(SelectNoneClickListener(this, 1))
         binding.delete.setOnClickListener(SelectionCheckClickListener(this, 1))
         binding.confirm.setOnClickListener(ActionClickListener(this, 2))
         if (allItems.isEmpty()) {
-            loadingDialog = ProgressDialog.show(i0(), null, null, true)
+            loadingDialog = ProgressDialog.show(requireActivity(), null, null, true)
             val model = ViewModelProvider(this).get(MediaViewModel::class.java)
             val addItems = AddItemsLambda(this, binding)
             model.imgLiveData.observe(this, CallbackObserver { addItems(it ?: emptyList()) })
@@ -70,7 +70,7 @@ open class PickerFragment : androidx.fragment.app.n_2() {
             delete()
             return
         }
-        AlertDialog.Builder(i0()).setPositiveButton(R.string.确定) { _, _ -> delete() }
+        AlertDialog.Builder(requireActivity()).setPositiveButton(R.string.确定) { _, _ -> delete() }
             .setNegativeButton(R.string.取消, null).show()
     }
 

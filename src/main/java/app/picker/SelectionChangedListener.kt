@@ -7,9 +7,9 @@ class SelectionChangedListener(
     val owner: PickerFragment,
     val binding: FragmentPickerBinding
 ) : MediaAdapter.OnSelectChangedListener {
-    override fun onSelectChanged(bean: ArrayList<MediaItem>) {
-        owner.selectedItems = bean
-        bean?.let {
+    override fun onSelectChanged(selected: ArrayList<MediaItem>) {
+        owner.selectedItems = selected
+        selected?.let {
             binding.countText.text = "(${owner.selectedItems!!.size}/${owner.allItems.size})"
         }
     }

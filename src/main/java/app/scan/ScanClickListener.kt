@@ -12,10 +12,10 @@ class ScanClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val imageViewTmp = scanItem.scanImage
+        val scanImage = scanItem.scanImage
         activity.animator = ObjectAnimator.ofFloat(
-            imageViewTmp, "translationY", 0f,
-            30f - imageViewTmp.height, 0f
+            scanImage, "translationY", 0f,
+            30f - scanImage.height, 0f
         ).apply {
             this.duration = 2000
             repeatMode = ValueAnimator.REVERSE

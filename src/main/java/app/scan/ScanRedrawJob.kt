@@ -10,10 +10,10 @@ class ScanRedrawJob(
     private val animator: ValueAnimator
 ) {
     fun redraw() {
-        val dp = scanItem.bottomNavView
-        val v = abs(animator.animatedValue as Float)
-        dp.offset = 0 - v
-        dp.draw(Canvas())
-        dp.invalidate()
+        val navView = scanItem.bottomNavView
+        val distance = abs(animator.animatedValue as Float)
+        navView.offset = 0 - distance
+        navView.draw(Canvas())
+        navView.invalidate()
     }
 }

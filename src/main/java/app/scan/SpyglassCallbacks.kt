@@ -5,27 +5,27 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import cn.hzw.doodledemo.ToolsMainActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.hchw.huancaihuajian.R
 import oa.a_2
-import ri.c_2
-import x.b2_2
-import x.m0_2
+import com.permissionx.guolindev.callback.RequestCallback
 
 class SpyglassCallbacks(
-    private val context: Any
-) : c_2, m0_2.a_2 {
-    override fun c(image: b2_2) {
-        (context as SpyglassToolsActivity).apply {
+    private val target: Any
+) : RequestCallback, ImageAnalysis.Analyzer {
+    override fun analyze(image: ImageProxy) {
+        (target as SpyglassToolsActivity).apply {
             if (autoFocusEnabled) {
                 if (bitmapBuffer == null) {
-                    lastState = image.A().d()
-                    Log.d("", "" + lastState)
+                    rotationDegrees = image.imageInfo.rotationDegrees
+                    Log.d("", "" + rotationDegrees)
                     bitmapBuffer = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
                 }
                 image.use {
-                    converter.b(image.image!!, bitmapBuffer!!)
+                    converter.convert(image.image!!, bitmapBuffer!!)
                 }
                 findViewById<View>(R.id.box_prediction).also {
                     (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -41,8 +41,8 @@ class SpyglassCallbacks(
         }
     }
 
-    override fun d(all: Boolean, granted: MutableList<String>, denied: MutableList<String>) {
-        (context as ToolsMainActivity.PickImageClickListener).run {
+    override fun onResult(all: Boolean, granted: MutableList<String>, denied: MutableList<String>) {
+        (target as ToolsMainActivity.PickImageClickListener).run {
             if (all) {
                 a_2.a().apply {
                     a.apply {

@@ -21,7 +21,7 @@ class AboutFragment : BaseSettingFragment() {
     lateinit var tvRegistrationNumber: TextView
     lateinit var llUserAgreement: LinearLayout
     lateinit var llPrivacy: LinearLayout
-    lateinit var feed_back_layout : LinearLayout
+    lateinit var feedBackLayout : LinearLayout
     /**
      * Copied into tvRegistrationNumber only once, in onViewCreated. Set it before the view is
      * created, or the screen shows the empty default.
@@ -36,27 +36,24 @@ class AboutFragment : BaseSettingFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val userAgreementText = view.findViewById<TextView>(R.id.tv_user_agreement)
-        val privacyText = view.findViewById<TextView>(R.id.tv_privacy)
-
         tvVersion = view.findViewById(R.id.tv_version)
         tvWelcome = view.findViewById(R.id.tv_welcome)
         tvRegistrationNumber = view.findViewById(R.id.tv_registration_number)
         llUserAgreement = view.findViewById(R.id.ll_user_agreement)
         llPrivacy = view.findViewById(R.id.ll_privacy)
-        feed_back_layout = view.findViewById(R.id.feed_back_layout)
+        feedBackLayout = view.findViewById(R.id.feed_back_layout)
 
         tvRegistrationNumber.text = registrationNumber
 
         // If the package info or the app label cannot be read, fixed welcome and version text is
         // shown instead of leaving both fields blank.
         try {
-            val pm: PackageManager = requireContext().packageManager
-            val pi: PackageInfo = pm.getPackageInfo(requireContext().packageName, 0)
-            val appInfo = pm.getApplicationInfo(requireContext().packageName, 0)
-            val appName: String = pm.getApplicationLabel(appInfo).toString()
+            val packageManager: PackageManager = requireContext().packageManager
+            val packageInfo: PackageInfo = packageManager.getPackageInfo(requireContext().packageName, 0)
+            val appInfo = packageManager.getApplicationInfo(requireContext().packageName, 0)
+            val appName: String = packageManager.getApplicationLabel(appInfo).toString()
             tvWelcome.text = resources.getString(R.string.welcome_text, appName)
-            tvVersion.text = "软件版本V" + pi.versionName
+            tvVersion.text = "软件版本V" + packageInfo.versionName
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,7 +72,7 @@ class AboutFragment : BaseSettingFragment() {
         }
 
         // Each listener keeps a reference to this fragment for as long as its view is alive.
-        feed_back_layout.setOnClickListener(HomeFeedBackClickListener(this))
+        feedBackLayout.setOnClickListener(HomeFeedBackClickListener(this))
         llUserAgreement.setOnClickListener(UserAgreementClickListener(this))
         llPrivacy.setOnClickListener(PrivacyPolicyClickListener(this))
     }

@@ -11,9 +11,9 @@ import com.valbelix.setting.AboutToolSetActivity
 class AndroidIdCopyListener(private val activity: AboutToolSetActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Each tap counts up. Every tenth tap copies the id and resets the count to zero.
-        activity.extraValue++
-        if (activity.extraValue >= 10) {
-            activity.extraValue = 0
+        activity.clickCount++
+        if (activity.clickCount >= 10) {
+            activity.clickCount = 0
             var androidId: String? = ""
             try {
                 // A failed lookup is ignored, and the initial value is copied instead.

@@ -1,5 +1,5 @@
 package app.settings
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 
-open class BaseSettingFragment : n_2()
+open class BaseSettingFragment : Fragment()

@@ -17,7 +17,7 @@ import app.listeners.AboutSettingClickListener
 import app.listeners.PrivacyAgreementClickListener
 import app.listeners.SaveEndClickListener
 import app.listeners.UserTermsClickListener
-import app.utils.UiUtils
+import app.util.UiUtils
 import com.hchw.huancaihuajian.R
 
 /**

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Intent
 import android.view.View
-import app.agreement.AgreementUrls
+import agreement.AgreementUrls
 import com.valbelix.setting.PolicyToolsSetActivity
 
 class PrivacyPolicyClickListener(private val fragment: AboutFragment) : View.OnClickListener {

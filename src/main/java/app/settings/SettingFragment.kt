@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentSettingToolBinding
 import app.pdftools.ui.ImageToPdfClickListener
-import app.utils.UiUtils
+import app.util.UiUtils
 import com.hchw.huancaihuajian.R
 
 /**

@@ -91,16 +91,16 @@ class SettingFragment2 : BaseSettingFragment() {
         view.findViewById<LinearLayout>(R.id.feed_back_yijian_tools).setOnClickListener(FeedBackClickListener2(this))
 
         prefs?.let { sharedPreferences ->
-            val  json = "isSetting"
+            val  key = "isSetting"
             // Defaults to off when the key has never been written.
-            val sett = sharedPreferences.getBoolean(json, false)
-            sett?.let {
-                binding!!.sett.isChecked = it
+            val checked = sharedPreferences.getBoolean(key, false)
+            checked?.let {
+                binding!!.settSwitch.isChecked = it
             }
         }
 
         // Attached only after the stored value is restored, so setting isChecked above neither
         // rewrites the preference nor shows the toast.
-        binding!!.sett.setOnCheckedChangeListener(SettingSwitchListener(this))
+        binding!!.settSwitch.setOnCheckedChangeListener(SettingSwitchListener(this))
     }
 }

@@ -9,10 +9,10 @@ class SettingSwitchListener(private val fragment: SettingFragment2) : CompoundBu
         // 获取SharedPreferences对象
         fragment.prefs?.let { sharedPreferences ->
             val editor = sharedPreferences.edit()
-            val  json = "isSetting"
+            val  key = "isSetting"
             // commit writes synchronously, so the value is stored before the toast. The isSetting
             // key must match the one SettingFragment2 reads.
-            editor?.putBoolean(json, isChecked)?.commit()
+            editor?.putBoolean(key, isChecked)?.commit()
         }
         Toast.makeText(fragment.activity, "修改成功", Toast.LENGTH_SHORT).show()
     }

@@ -14,11 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentSettingTool3Binding
-import app.listeners.AboutThreeClickListener
 import app.listeners.ActivityFinishClickListener
 import app.listeners.FeedbackClickListener
-import app.listeners.IncludeTitleClickListener
-import app.listeners.UserTermsThreeClickListener
 import com.hchw.huancaihuajian.R
 
 /**
@@ -80,11 +77,11 @@ class ThreeSettingFragment : BaseSettingFragment() {
         // exists.
         binding!!.backIv.setOnClickListener(ActivityFinishClickListener(this, 2))
 
-        binding!!.userTvThree.setOnClickListener(UserTermsThreeClickListener(this, 1))
+        binding!!.userTvThree.setOnClickListener(app.listeners.UserAgreementClickListener(this, 1))
 
-        binding!!.includeTitle.setOnClickListener(IncludeTitleClickListener(this, 1))
+        binding!!.includeTitle.setOnClickListener(app.listeners.PrivacyPolicyClickListener(this, 1))
 
-        binding!!.aboutTvThree.setOnClickListener(AboutThreeClickListener(this, 1))
+        binding!!.aboutTvThree.setOnClickListener(app.listeners.AboutClickListener(this, 1))
 
         binding!!.feedBackThree.setOnClickListener(FeedbackClickListener(this, 1))
 

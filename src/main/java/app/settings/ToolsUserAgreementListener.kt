@@ -3,9 +3,9 @@ package app.settings
 import android.content.Intent
 import android.view.View
 import com.valbelix.setting.PolicyToolsSetActivity
-import app.config.AgreementUrls
+import config.AgreementUrls
 
-class ToolsUserAgreementListener(private val fragment: RelationClickForwarderTwo) : View.OnClickListener {
+class ToolsUserAgreementListener(private val fragment: SettingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(fragment.requireActivity(), PolicyToolsSetActivity::class.java)
         val title = "用户协议"

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Intent
 import android.view.View
 import com.valbelix.setting.PolicyToolsSetActivity
-import app.config.AgreementUrls
+import config.AgreementUrls
 
 class UserAgreementClickListener2(private val fragment: SettingFragment2) : View.OnClickListener {
     override fun onClick(view: View?) {

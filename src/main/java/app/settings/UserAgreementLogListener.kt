@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import com.valbelix.setting.PolicyToolsSetActivity
-import app.config.AgreementUrls
+import config.AgreementUrls
 
 class UserAgreementLogListener(private val fragment: SettingFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

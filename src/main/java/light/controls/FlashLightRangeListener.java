@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.base.toolslibrary.activity.light.FlashLightActivity;
 
-import slider.RangeSeekListener;
-import slider.RangeSlider;
+import com.jaygoo.widget.OnRangeChangedListener;
+import com.jaygoo.widget.RangeSeekBar;
 
 /**
  * Uses the left slider value as the flash delay, then restarts the flash timing once dragging
  * stops.
  */
-public class FlashLightRangeListener implements RangeSeekListener {
+public class FlashLightRangeListener implements OnRangeChangedListener {
 
     public final FlashLightActivity activity;
 
@@ -20,7 +20,7 @@ public class FlashLightRangeListener implements RangeSeekListener {
     }
 
     @Override
-    public void onRangeChanged(RangeSlider view, float leftValue, float rightValue, boolean fromUser) {
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean fromUser) {
         // sorts a local array; the result is not used
         int[] order = {9, 4};
         for (int i = 0; i < order.length - 1; i++) {
@@ -44,7 +44,7 @@ public class FlashLightRangeListener implements RangeSeekListener {
     }
 
     @Override
-    public void onTrackingStopped(RangeSlider view, boolean fromUser) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         // sorts a local array; the result is not used
         int[] order = {9, 4};
         for (int i = 0; i < order.length - 1; i++) {

@@ -1,14 +1,13 @@
 package light.controls;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.base.toolslibrary.activity.light.MultiLightActivity;
 
-import app.listeners2.ClickCallback;
+import app.listeners2.StandardCalculatorFragment;
 
 /**
- * The target must be a MultiLightActivity for type 0 and a ClickCallback for any other type;
+ * The target must be a MultiLightActivity for type 0 and a StandardCalculatorFragment for any other type;
  * otherwise onClick throws ClassCastException.
  */
 public final class MultiLightFinishListener implements View.OnClickListener {
@@ -25,12 +24,11 @@ public final class MultiLightFinishListener implements View.OnClickListener {
         // type 0 closes the multi light screen, any other type forwards the click
         switch (type) {
             case 0: {
-                Activity activity = (MultiLightActivity) target;
-                activity.finish();
+                ((MultiLightActivity) target).finish();
                 return;
             }
             default:
-                ((ClickCallback) target).onClick(view);
+                ((StandardCalculatorFragment) target).onClick(view);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package light.controls;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.base.toolslibrary.activity.light.MultiLightActivity;
 import com.ralrobex.pic_toolslibrary.ToolsPictureBlurActivity;
 import com.hchw.huancaihuajian.R;
@@ -36,8 +34,7 @@ public final class OrangeColorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ComponentActivity activity = (ToolsPictureBlurActivity) target;
-                activity.onBackPressed();
+                ((ToolsPictureBlurActivity) target).onBackPressed();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import lottie.utils.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wraps a connection to build a readable error message; close() disconnects it, so read the

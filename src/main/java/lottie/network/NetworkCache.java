@@ -11,7 +11,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import common.ContextHolder;
-import text.Concat;
 
 /**
  * Helper class to create file cache.
@@ -86,7 +85,7 @@ public class NetworkCache {
                 digest = MessageDigest.getInstance("MD5");
             } catch (NoSuchAlgorithmException e) {
                 filename = filename.substring(0, maxFileNameLength);
-                return Concat.concat("lottie_cache_", filename, suffix);
+                return "lottie_cache_" + filename + suffix;
             }
 
             // long names are replaced by the hex form of their MD5 digest
@@ -98,7 +97,7 @@ public class NetworkCache {
             }
             filename = stringBuilder.toString();
         }
-        return Concat.concat("lottie_cache_", filename, suffix);
+        return "lottie_cache_" + filename + suffix;
     }
 
 }

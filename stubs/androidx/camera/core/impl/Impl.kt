@@ -1,4 +1,4 @@
-// Stand-in for CameraX core.impl internals (androidx.camera:camera-core), named only by dead decompiled branches.
+// Stand-in for CameraX core.impl internals (androidx.camera:camera-core) that the app's camera classes inline.
 package androidx.camera.core.impl
 
 interface CameraCaptureResult
@@ -34,12 +34,17 @@ class MutableOptionsBundle : OptionsBundle() {
 
 class CaptureConfig {
     class Builder {
-        @JvmField
-        var c = 0
-        @JvmField
-        var e = false
-        fun c(config: Config) {}
-        fun d(): CaptureConfig = CaptureConfig()
+        var templateType = 0
+        fun setUseRepeatingSurface(useRepeatingSurface: Boolean) {}
+        fun addImplementationOptions(config: Config) {}
+        fun build(): CaptureConfig = CaptureConfig()
         fun addCameraCaptureCallback(callback: CameraCaptureCallback) {}
     }
+}
+
+class UseCaseAttachState {
+    @JvmField
+    val mAttachedUseCasesToInfoMap: MutableMap<String, Any?> = HashMap()
+    fun isUseCaseAttached(useCaseName: String) = mAttachedUseCasesToInfoMap.containsKey(useCaseName)
+    val attachedSessionConfigs: Collection<Any?> get() = mAttachedUseCasesToInfoMap.values
 }

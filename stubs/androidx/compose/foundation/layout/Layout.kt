@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Dp
 object Arrangement {
     class Arr(val center: Boolean, val space: Dp?)
 
+    val Start = Arr(false, null)
     val Center = Arr(true, null)
     fun spacedBy(space: Dp): Arr = Arr(false, space)
 }

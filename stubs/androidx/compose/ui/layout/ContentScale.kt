@@ -6,5 +6,7 @@ import android.widget.ImageView
 class ContentScale(val scaleType: ImageView.ScaleType) {
     companion object {
         val FillBounds = ContentScale(ImageView.ScaleType.FIT_XY)
+        val Fit = ContentScale(ImageView.ScaleType.FIT_CENTER)
+        val Crop = ContentScale(ImageView.ScaleType.CENTER_CROP)
     }
 }

@@ -2,8 +2,6 @@
 package com.permissionx.guolindev.request;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
@@ -24,25 +22,12 @@ public class PermissionBuilder {
         this.permissions = permissions;
     }
 
-    // Overridden by the renamed builders, whose callers set the same options under other field names.
-    protected boolean explainFirst() {
-        return explainReasonBeforeRequest;
-    }
-
-    protected ExplainReasonCallback explainCallback() {
-        return explainReasonCallback;
-    }
-
-    protected ForwardToSettingsCallback forwardCallback() {
-        return forwardToSettingsCallback;
-    }
-
     public void request(RequestCallback callback) {
         this.callback = callback;
         List<String> denied = split(false);
-        ExplainReasonCallback e = explainCallback();
+        ExplainReasonCallback e = explainReasonCallback;
         if (denied.isEmpty()) finish();
-        else if (explainFirst() && e != null) e.onExplainReason(new request.ExplainScope(this), denied);
+        else if (explainReasonBeforeRequest && e != null) e.onExplainReason(new ExplainScope(this), denied);
         else requestNow(denied);
     }
 
@@ -70,35 +55,15 @@ public class PermissionBuilder {
         for (String p : split(false)) {
             (activity.shouldShowRequestPermissionRationale(p) ? rationale : forever).add(p);
         }
-        ExplainReasonCallback e = explainCallback();
-        ForwardToSettingsCallback f = forwardCallback();
-        if (!rationale.isEmpty() && e != null) e.onExplainReason(new request.ExplainScope(this), rationale);
-        else if (!forever.isEmpty() && f != null) f.onForwardToSettings(new ui.d_2(this), forever);
+        ExplainReasonCallback e = explainReasonCallback;
+        ForwardToSettingsCallback f = forwardToSettingsCallback;
+        if (!rationale.isEmpty() && e != null) e.onExplainReason(new ExplainScope(this), rationale);
+        else if (!forever.isEmpty() && f != null) f.onForwardToSettings(new ForwardScope(this), forever);
         else finish();
     }
 
     void finish() {
         List<String> denied = split(false);
         callback.onResult(denied.isEmpty(), split(true), denied);
-    }
-
-    public static class InvisibleFragment extends Fragment {
-        PermissionBuilder pb;
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            remove();
-            if (pb != null) pb.onRequestResult();
-        }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            remove();
-            if (pb != null) pb.finish();
-        }
-
-        private void remove() {
-            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        }
     }
 }

@@ -22,7 +22,6 @@ public final class LowPolySaveListener implements MediaScannerConnection.OnScanC
 
     @Override
     public final void onScanCompleted(String pathNew, Uri uri) {
-        int i = PictureLowPolyActivity.REQUEST_CODE;
         // A null activity throws here, before any broadcast or dialog change.
         Objects.requireNonNull(activity);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -37,8 +36,8 @@ public final class LowPolySaveListener implements MediaScannerConnection.OnScanC
         toastBuilder.show();
     }
 
-    public LowPolySaveListener(PictureLowPolyActivity pictureLowPolyActivity, String str) {
-        activity = pictureLowPolyActivity;
-        path = str;
+    public LowPolySaveListener(PictureLowPolyActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }

@@ -20,18 +20,18 @@ public final class LowPolySaveTask implements Runnable {
     @Override
     public final void run() {
         Bitmap bitmap = ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap();
-        StringBuilder builder = android.support.v4.media.a_2.a("Image-");
-        String build = BitmapFileSaver.save(new SimpleDateFormat("HH-mm-ss"), builder, ".png", bitmap, "/示例目录/LowPoly图片/");
+        StringBuilder builder = new StringBuilder("Image-");
+        String savedPath = BitmapFileSaver.save(new SimpleDateFormat("HH-mm-ss"), builder, ".png", bitmap, "/示例目录/LowPoly图片/");
         // Null means nothing was saved. No scan callback will then close the dialog, so it is
         // closed here.
-        if (build != null) {
-            MediaScannerConnection.scanFile(activity, new String[]{build}, null, new LowPolySaveListener(activity, build));
+        if (savedPath != null) {
+            MediaScannerConnection.scanFile(activity, new String[]{savedPath}, null, new LowPolySaveListener(activity, savedPath));
         } else {
             FileUtils.loadingDialog.dismiss();
         }
     }
 
-    public LowPolySaveTask(PictureLowPolyActivity pictureLowPolyActivity) {
-        activity = pictureLowPolyActivity;
+    public LowPolySaveTask(PictureLowPolyActivity activity) {
+        this.activity = activity;
     }
 }

@@ -1,6 +1,5 @@
 package app.cyrira.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,19 +20,17 @@ public final class NineSliceAddListener implements ResultConsumer {
     public final ArrayList slices;
 
     @Override
-    public final void accept(Object obj) {
-        int i = PictureNineActivity.REQUEST_CODE;
+    public final void accept(Object file) {
         Objects.requireNonNull(activity);
-        // obj must be a File, otherwise this throws ClassCastException.
-        Uri fromFile = Uri.fromFile((File) obj);
-        slices.add((File) obj);
-        Activity activity = this.activity;
+        // file must be a File, otherwise this throws ClassCastException.
+        Uri uri = Uri.fromFile((File) file);
+        slices.add((File) file);
         // One broadcast per slice, so each file is indexed on its own.
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
     }
 
-    public NineSliceAddListener(PictureNineActivity pictureNineActivity, ArrayList arrayList) {
-        activity = pictureNineActivity;
-        slices = arrayList;
+    public NineSliceAddListener(PictureNineActivity activity, ArrayList slices) {
+        this.activity = activity;
+        this.slices = slices;
     }
 }

@@ -2,8 +2,6 @@ package app.cyrira.listener;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.u0_2;
-
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
 import java.io.File;
@@ -21,16 +19,13 @@ public final class NineSliceFileWriter implements ResultMapper {
     public final String prefix;
 
     @Override
-    public final Object apply(Object obj) throws IOException {
-        Bitmap bitmap = (Bitmap) obj;
+    public final Object apply(Object slice) throws IOException {
+        Bitmap bitmap = (Bitmap) slice;
         // indexOf uses equals and returns the first match. A bitmap not in the list gives -1, so
         // the name ends "_0".
-        int indexOf = activity.sliceBitmaps.indexOf(bitmap);
-        StringBuilder nameBuilder = u0_2.b(prefix, "_");
+        int index = activity.sliceBitmaps.indexOf(bitmap);
         // Numbering is one-based: the first slice becomes prefix_1.jpg.
-        nameBuilder.append(indexOf + 1);
-        nameBuilder.append(".jpg");
-        File file = new File(directory, nameBuilder.toString());
+        File file = new File(directory, prefix + "_" + (index + 1) + ".jpg");
         // An existing file with this name is truncated and overwritten.
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -38,9 +33,9 @@ public final class NineSliceFileWriter implements ResultMapper {
         return file;
     }
 
-    public NineSliceFileWriter(PictureNineActivity pictureNineActivity, File file, String str) {
-        activity = pictureNineActivity;
-        directory = file;
-        prefix = str;
+    public NineSliceFileWriter(PictureNineActivity activity, File directory, String prefix) {
+        this.activity = activity;
+        this.directory = directory;
+        this.prefix = prefix;
     }
 }

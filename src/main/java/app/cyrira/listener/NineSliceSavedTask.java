@@ -1,6 +1,7 @@
 package app.cyrira.listener;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
@@ -24,21 +25,18 @@ public final class NineSliceSavedTask implements CompletionCallback {
 
     @Override
     public final void run() {
-        int checksum = PictureNineActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         FileUtils.loadingDialog.dismiss();
-        // 0 is View.VISIBLE.
-        activity.resultLayout.setVisibility(0);
+        activity.resultLayout.setVisibility(View.VISIBLE);
         // The closing tags assume the string resource opens a font element.
         activity.resultText.setText(Html.fromHtml(activity.getString(R.string.切片已保存) + file.getAbsolutePath() + "</font><font color=\"#868686\"></font>"));
         activity.resultText.setTag(slices);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "保存成功", 0).show();
+        Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
-    public NineSliceSavedTask(PictureNineActivity pictureNineActivity, File file2, ArrayList arrayList) {
-        activity = pictureNineActivity;
-        file = file2;
-        slices = arrayList;
+    public NineSliceSavedTask(PictureNineActivity activity, File file, ArrayList slices) {
+        this.activity = activity;
+        this.file = file;
+        this.slices = slices;
     }
 }

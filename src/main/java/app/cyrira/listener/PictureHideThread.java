@@ -28,7 +28,6 @@ public class PictureHideThread extends Thread {
 
     @Override
     public void run() {
-        int checksum = PictureHideActivity.REQUEST_CODE;
         boolean validInput;
         Objects.requireNonNull(activity);
         // Both views must hold a BitmapDrawable. Any other drawable throws ClassCastException
@@ -52,7 +51,7 @@ public class PictureHideThread extends Thread {
         validInput = BitmapOps.isValid(mainBitmap) && BitmapOps.isValid(secondaryBitmap);
         
         if (validInput) {
-            // Step 1: Process main image
+            // Process main image
             BitmapOps.reportProgress(progressCallback, 0.1f);
             BitmapOps.prepare(mainBitmap);
             BitmapOps.reportProgress(progressCallback, 0.2f);
@@ -68,7 +67,7 @@ public class PictureHideThread extends Thread {
             mainBitmap.setPixels(pixels, 0, mainBitmap.getWidth(), 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight());
             BitmapOps.reportProgress(progressCallback, 0.4f);
             
-            // Step 2: Process second image
+            // Process second image
             BitmapOps.prepare(secondaryBitmap);
             BitmapOps.reportProgress(progressCallback, 0.5f);
             BitmapOps.adjust(secondaryBitmap, false);
@@ -92,81 +91,81 @@ public class PictureHideThread extends Thread {
             int newHeight = mainBitmap.getHeight();
             
             // Apply blend filter to combine the two images
-            int[] pixels_1 = new int[newWidth * newHeight];
+            int[] blendedPixels = new int[newWidth * newHeight];
             // The output is always ARGB_8888, whatever the source config.
-            Bitmap newBitmap = Bitmap.createBitmap(
+            Bitmap blendedBitmap = Bitmap.createBitmap(
                     mainBitmap.getWidth(),
                     mainBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
             PixelBlendFilter pixelBlendFilter = new PixelBlendFilter(
-                    secondaryBitmap,pixels_1, newWidth
+                    secondaryBitmap,blendedPixels, newWidth
             );
-            // The filter walks mainBitmap and writes into pixels_1. newBitmap only receives them
+            // The filter walks mainBitmap and writes into blendedPixels. blendedBitmap only receives them
             // on the next line.
             BitmapOps.applyFilter(mainBitmap, pixelBlendFilter);
-            newBitmap.setPixels(pixels_1, 0, newWidth, 0, 0, newWidth, newHeight);
+            blendedBitmap.setPixels(blendedPixels, 0, newWidth, 0, 0, newWidth, newHeight);
             BitmapOps.reportProgress(progressCallback, 0.7f);
             
             // Apply gray filter to the blended image
-            int[] pixels_2 = new int[newBitmap.getWidth() * newBitmap.getHeight()];
-            Bitmap newBitmap_1 = Bitmap.createBitmap(
-                    newBitmap.getWidth(),
-                    newBitmap.getHeight(),
+            int[] grayPixels = new int[blendedBitmap.getWidth() * blendedBitmap.getHeight()];
+            Bitmap grayBitmap = Bitmap.createBitmap(
+                    blendedBitmap.getWidth(),
+                    blendedBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
-            PixelGrayFilter pixelGrayFilter = new PixelGrayFilter(pixels_2, newBitmap.getWidth());
-            // Gray and mask both read the blended newBitmap, not each other's output. Their order
+            PixelGrayFilter pixelGrayFilter = new PixelGrayFilter(grayPixels, blendedBitmap.getWidth());
+            // Gray and mask both read blendedBitmap, not each other's output. Their order
             // between the two does not matter.
-            BitmapOps.applyFilter(newBitmap, pixelGrayFilter);
-            newBitmap_1.setPixels(pixels_2, 0, newBitmap.getWidth(), 0, 0, newBitmap.getWidth(), newBitmap.getHeight());
+            BitmapOps.applyFilter(blendedBitmap, pixelGrayFilter);
+            grayBitmap.setPixels(grayPixels, 0, blendedBitmap.getWidth(), 0, 0, blendedBitmap.getWidth(), blendedBitmap.getHeight());
             BitmapOps.reportProgress(progressCallback, 0.8f);
             
             // Apply mask filter with the second image
-            int[] pixels_3 = new int[newBitmap.getWidth() * newBitmap.getHeight()];
-            Bitmap newBitmap_2 = Bitmap.createBitmap(
-                    newBitmap.getWidth(),
-                    newBitmap.getHeight(),
+            int[] maskedPixels = new int[blendedBitmap.getWidth() * blendedBitmap.getHeight()];
+            Bitmap maskedBitmap = Bitmap.createBitmap(
+                    blendedBitmap.getWidth(),
+                    blendedBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
             PixelMaskFilter pixelMaskFilter = new PixelMaskFilter(
-                    secondaryBitmap, pixels_3, newBitmap.getWidth()
+                    secondaryBitmap, maskedPixels, blendedBitmap.getWidth()
             );
-            BitmapOps.applyFilter(newBitmap, pixelMaskFilter);
-            newBitmap_2.setPixels(pixels_3, 0, newBitmap.getWidth(), 0, 0, newBitmap.getWidth(), newBitmap.getHeight());
+            BitmapOps.applyFilter(blendedBitmap, pixelMaskFilter);
+            maskedBitmap.setPixels(maskedPixels, 0, blendedBitmap.getWidth(), 0, 0, blendedBitmap.getWidth(), blendedBitmap.getHeight());
             BitmapOps.reportProgress(progressCallback, 0.9f);
             
             // Insertion sort over a fixed array; the result is unused
-            int[] mixingOrder_2 = new int[]{1, 2, 3};
+            int[] mixingOrder2 = new int[]{1, 2, 3};
 
             for (int index = 1; index < 3; ++index) {
-                int mixFactor = mixingOrder_2[index];
+                int mixFactor = mixingOrder2[index];
                 int position;
-                for (position = index - 1; position >= 0 && mixFactor < mixingOrder_2[position]; position--) {
-                    mixingOrder_2[position + 1] = mixingOrder_2[position];
+                for (position = index - 1; position >= 0 && mixFactor < mixingOrder2[position]; position--) {
+                    mixingOrder2[position + 1] = mixingOrder2[position];
                 }
-                mixingOrder_2[position + 1] = mixFactor;
+                mixingOrder2[position + 1] = mixFactor;
             }
 
             // Create final resultant image
-            int[] pixels_4 = new int[newBitmap_2.getWidth() * newBitmap_2.getHeight()];
-            Bitmap newBitmap_3 = Bitmap.createBitmap(
-                    newBitmap_2.getWidth(),
-                    newBitmap_2.getHeight(),
+            int[] resultPixels = new int[maskedBitmap.getWidth() * maskedBitmap.getHeight()];
+            Bitmap resultBitmap = Bitmap.createBitmap(
+                    maskedBitmap.getWidth(),
+                    maskedBitmap.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
             // Apply mix filter to combine the gray and masked images
             PixelMixFilter pixelMixFilter = new PixelMixFilter(
-                    newBitmap_1, pixels_4, newBitmap_3.getWidth()
+                    grayBitmap, resultPixels, resultBitmap.getWidth()
             );
             // Walks the masked image while the filter reads the gray image. Its output is the
             // final result.
-            BitmapOps.applyFilter(newBitmap_2, pixelMixFilter);
-            newBitmap_3.setPixels(pixels_4, 0, newBitmap_3.getWidth(), 0, 0, newBitmap_3.getWidth(), newBitmap_3.getHeight());
+            BitmapOps.applyFilter(maskedBitmap, pixelMixFilter);
+            resultBitmap.setPixels(resultPixels, 0, resultBitmap.getWidth(), 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
             // Progress goes up in steps of 0.1, and 1.0 is reported only when the input was valid.
             BitmapOps.reportProgress(progressCallback, 1.0f);
             
-            resultOfOperation = newBitmap_3;
+            resultOfOperation = resultBitmap;
         }
         
         // Update UI with the resulting image

@@ -1,7 +1,5 @@
 package app.cyrira.listener;
 
-import com.ralrobex.pic_toolslibrary.PictureTextActivity;
-
 import callbacks.IntCallback;
 
 /**
@@ -11,7 +9,6 @@ public final class PictureTextCallback implements IntCallback {
     public static final PictureTextCallback INSTANCE = new PictureTextCallback();
 
     @Override
-    public final void onValue(int i) {
-        int i2 = PictureTextActivity.REQUEST_CODE;
+    public final void onValue(int value) {
     }
 }

@@ -13,24 +13,22 @@ import java.text.SimpleDateFormat
 class SaveWatermarkTask(private val activity: ToolsWaterMarkActivity) : Runnable {
     override fun run() {
         val binding = activity.binding!!
-        var finalSavedPathFile: String? = null
+        var savedPath: String? = null
         if (binding.imageView.drawable != null) {
-            val drawable = binding.imageView.drawable
             // The cast throws if the drawable is not a BitmapDrawable; a null bitmap dismisses the
             // loading dialog and returns before either branch below runs.
-            val watermarkBitmap = (drawable as BitmapDrawable).bitmap ?: return FileUtils.instance.dismiss()
-            val sdf = SimpleDateFormat("HH-mm-ss")
-            finalSavedPathFile = BitmapFileSaver.save(
-                sdf, StringBuilder("Image-"), ".png",
+            val watermarkBitmap = (binding.imageView.drawable as BitmapDrawable).bitmap ?: return FileUtils.instance.dismiss()
+            savedPath = BitmapFileSaver.save(
+                SimpleDateFormat("HH-mm-ss"), StringBuilder("Image-"), ".png",
                 watermarkBitmap, "/tools/picwater/"
             )
         }
 
-        if (finalSavedPathFile != null) {
+        if (savedPath != null) {
             // tell the media scanner about the new file so that it is immediately available to the user.
             MediaScannerConnection.scanFile(
-                activity, arrayOf(finalSavedPathFile), null,
-                MediaScanCompletedListener(activity, finalSavedPathFile)
+                activity, arrayOf(savedPath), null,
+                MediaScanCompletedListener(activity, savedPath)
             )
         } else {
             // Nothing was saved, so no scan callback will run to call dismiss.

@@ -22,7 +22,6 @@ public final class SketchSaveListener implements MediaScannerConnection.OnScanCo
 
     @Override
     public final void onScanCompleted(String pathNew, Uri uri) {
-        int i = PictureSketchActivity.REQUEST_CODE;
         // A null activity throws here, before any broadcast or dialog change.
         Objects.requireNonNull(activity);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -37,8 +36,8 @@ public final class SketchSaveListener implements MediaScannerConnection.OnScanCo
         toastBuilder.show();
     }
 
-    public SketchSaveListener(PictureSketchActivity pictureSketchActivity, String str) {
-        activity = pictureSketchActivity;
-        path = str;
+    public SketchSaveListener(PictureSketchActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }

@@ -20,18 +20,18 @@ public final class SketchSaveTask implements Runnable {
     @Override
     public final void run() {
         Bitmap bitmap = ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap();
-        StringBuilder builder = android.support.v4.media.a_2.a("Image-");
-        String build = BitmapFileSaver.save(new SimpleDateFormat("HH-mm-ss"), builder, ".png", bitmap, "/示例应用/图片转素描图/");
+        StringBuilder builder = new StringBuilder("Image-");
+        String savedPath = BitmapFileSaver.save(new SimpleDateFormat("HH-mm-ss"), builder, ".png", bitmap, "/示例应用/图片转素描图/");
         // A null result means the save failed. The dialog is closed here because no scan callback
         // will follow.
-        if (build != null) {
-            MediaScannerConnection.scanFile(activity, new String[]{build}, null, new SketchSaveListener(activity, build));
+        if (savedPath != null) {
+            MediaScannerConnection.scanFile(activity, new String[]{savedPath}, null, new SketchSaveListener(activity, savedPath));
         } else {
             FileUtils.loadingDialog.dismiss();
         }
     }
 
-    public SketchSaveTask(PictureSketchActivity pictureSketchActivity) {
-        activity = pictureSketchActivity;
+    public SketchSaveTask(PictureSketchActivity activity) {
+        this.activity = activity;
     }
 }

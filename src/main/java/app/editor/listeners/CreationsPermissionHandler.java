@@ -5,24 +5,24 @@ import android.widget.Toast;
 import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.MyCreationListPageActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Pattern;
 
-import tb.a1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
- * target is cast differently per role: MyCreationListPageActivity in d, a1_2 in a. Any other type
+ * target is cast differently per role: MyCreationListPageActivity in onResult, Format in getScore. Any other type
  * throws ClassCastException.
  */
-public final class CreationsPermissionHandler implements ri.c_2, lc.t_2.g_2 {
+public final class CreationsPermissionHandler implements RequestCallback, MediaCodecUtil.ScoreProvider {
     public final Object target;
     public CreationsPermissionHandler(Object target) { this.target = target; }
     @Override
-    public final void d(boolean granted, List grantedList, List deniedList) {
+    public final void onResult(boolean granted, List grantedList, List deniedList) {
         MyCreationListPageActivity activity = (MyCreationListPageActivity) this.target;
-        ArrayList tmp = MyCreationListPageActivity.imagePaths;
         if (granted) {
             // Clearing first stops a reload from duplicating paths. The list stays empty when the
             // folder is not a directory.
@@ -48,12 +48,10 @@ public final class CreationsPermissionHandler implements ri.c_2, lc.t_2.g_2 {
     }
 
     @Override
-    public final int a(Object codec2) {
-        a1_2 spec = ((a1_2) this.target);
-        lc.o_2 codec = (lc.o_2) codec2;
-        Pattern pattern = lc.t_2.a;
-        // Scores 1 only when both checks pass, with false passed to e.
-        boolean support = codec.g(spec) && codec.e(spec, false);
-        return support ? 1 : 0;
+    public final int getScore(Object info) {
+        Format format = (Format) this.target;
+        MediaCodecInfo codec = (MediaCodecInfo) info;
+        // Scores 1 only when both checks pass, without checking performance capabilities.
+        return (codec.isSampleMimeTypeSupported(format) && codec.isCodecProfileAndLevelSupported(format, false)) ? 1 : 0;
     }
 }

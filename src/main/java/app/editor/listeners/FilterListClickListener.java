@@ -50,10 +50,8 @@ public class FilterListClickListener implements View.OnClickListener {
         activity.filterThumbnails.add(activity.filterHelper.fourteenthFilter(activity, thumbnail));
         activity.filterThumbnails.add(activity.filterHelper.fifteenthFilter(activity, thumbnail));
         activity.filterThumbnails.add(activity.filterHelper.sixteenthFilter(activity, thumbnail));
-        FilterAdapter adapter = new FilterAdapter(activity, activity.filterThumbnails);
-        activity.filterRecyclerView.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        activity.filterRecyclerView.setLayoutManager(manager);
+        activity.filterRecyclerView.setAdapter(new FilterAdapter(activity, activity.filterThumbnails));
+        activity.filterRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         // Tab "1" goes with tool "2".
         activity.selectedTab = "1"; activity.updateTabs("1"); activity.setActiveTool("2");
     }

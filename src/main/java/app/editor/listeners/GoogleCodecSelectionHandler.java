@@ -3,20 +3,20 @@ package app.editor.listeners;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.MyCreationListPageActivity;
-
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
-import tb.i1_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
-public final class GoogleCodecSelectionHandler implements ri.b_2, tb.h_2.a_2, lc.t_2.g_2 {
+public final class GoogleCodecSelectionHandler implements ForwardToSettingsCallback, Bundleable.Creator, MediaCodecUtil.ScoreProvider {
     @Override
-    public final int a(Object info) {
-        lc.o_2 codec = (lc.o_2) info;
-        Pattern pattern = lc.t_2.a;
-        return codec.a.startsWith("OMX.google") ? 1 : 0;
+    public final int getScore(Object info) {
+        MediaCodecInfo codec = (MediaCodecInfo) info;
+        return codec.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     public static final GoogleCodecSelectionHandler defaultInstance   = new GoogleCodecSelectionHandler();
@@ -24,17 +24,16 @@ public final class GoogleCodecSelectionHandler implements ri.b_2, tb.h_2.a_2, lc
     public static final GoogleCodecSelectionHandler tertiaryInstance  = new GoogleCodecSelectionHandler();
 
     @Override
-    public final void b(ui.d_2 dialog, List deniedPermission) {
-        ArrayList tmp = MyCreationListPageActivity.imagePaths;
-        dialog.a(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    public final void onForwardToSettings(ForwardScope scope, List deniedPermission) {
+        scope.showForwardToSettingsDialog(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     @Override
-    public final tb.h_2 c(Bundle bundle) {
-        i1_2.h_2.a_2 builder = new i1_2.h_2.a_2();
-        builder.a = (Uri) bundle.getParcelable(i1_2.h_2.d);
-        builder.b = bundle.getString(i1_2.h_2.e);
-        builder.c = bundle.getBundle(i1_2.h_2.f);
-        return new i1_2.h_2(builder, null);
+    public final Bundleable fromBundle(Bundle bundle) {
+        MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
+        builder.mediaUri = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.FIELD_MEDIA_URI);
+        builder.searchQuery = bundle.getString(MediaItem.RequestMetadata.FIELD_SEARCH_QUERY);
+        builder.extras = bundle.getBundle(MediaItem.RequestMetadata.FIELD_EXTRAS);
+        return new MediaItem.RequestMetadata(builder, null);
     }
 }

@@ -4,26 +4,29 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import tb.i1_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
-public final class ImageParamsArgsFactory implements ri.b_2, tb.h_2.a_2 {
+public final class ImageParamsArgsFactory implements ForwardToSettingsCallback, Bundleable.Creator {
     @Override
-    public final void b(ui.d_2 dialog, List deniedPermission) {
-        dialog.a(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    public final void onForwardToSettings(ForwardScope scope, List deniedPermission) {
+        scope.showForwardToSettingsDialog(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     public static final ImageParamsArgsFactory instance  = new ImageParamsArgsFactory();
     public static final ImageParamsArgsFactory instance2 = new ImageParamsArgsFactory();
 
     @Override
-    public final tb.h_2 c(Bundle bundle) {
-        i1_2.f_2 params = i1_2.f_2.f;
-        return new i1_2.f_2(
-            bundle.getLong(i1_2.f_2.g, params.a),
-            bundle.getLong(i1_2.f_2.h, params.b),
-            bundle.getLong(i1_2.f_2.j, params.c),
-            bundle.getFloat(i1_2.f_2.k, params.d),
-            bundle.getFloat(i1_2.f_2.l, params.e)
+    public final Bundleable fromBundle(Bundle bundle) {
+        MediaItem.LiveConfiguration params = MediaItem.LiveConfiguration.UNSET;
+        return new MediaItem.LiveConfiguration(
+            bundle.getLong(MediaItem.LiveConfiguration.FIELD_TARGET_OFFSET_MS, params.targetOffsetMs),
+            bundle.getLong(MediaItem.LiveConfiguration.FIELD_MIN_OFFSET_MS, params.minOffsetMs),
+            bundle.getLong(MediaItem.LiveConfiguration.FIELD_MAX_OFFSET_MS, params.maxOffsetMs),
+            bundle.getFloat(MediaItem.LiveConfiguration.FIELD_MIN_PLAYBACK_SPEED, params.minPlaybackSpeed),
+            bundle.getFloat(MediaItem.LiveConfiguration.FIELD_MAX_PLAYBACK_SPEED, params.maxPlaybackSpeed)
         );
     }
 }

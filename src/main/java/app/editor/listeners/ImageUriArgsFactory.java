@@ -6,21 +6,24 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Objects;
 
-import tb.i1_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
-public final class ImageUriArgsFactory implements ri.b_2, tb.h_2.a_2 {
+public final class ImageUriArgsFactory implements ForwardToSettingsCallback, Bundleable.Creator {
     @Override
-    public final void b(ui.d_2 dialog, List deniedPermission) {
-        dialog.a(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    public final void onForwardToSettings(ForwardScope scope, List deniedPermission) {
+        scope.showForwardToSettingsDialog(deniedPermission, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     public static final ImageUriArgsFactory instance  = new ImageUriArgsFactory();
     public static final ImageUriArgsFactory instance2 = new ImageUriArgsFactory();
 
     @Override
-    public final tb.h_2 c(Bundle bundle) {
-        Uri imageUri = (Uri) bundle.getParcelable(i1_2.b_2.b);
+    public final Bundleable fromBundle(Bundle bundle) {
+        Uri imageUri = (Uri) bundle.getParcelable(MediaItem.AdsConfiguration.FIELD_AD_TAG_URI);
         Objects.requireNonNull(imageUri);
-        return new i1_2.b_2(new i1_2.b_2.a_2(imageUri), null);
+        return new MediaItem.AdsConfiguration(new MediaItem.AdsConfiguration.Builder(imageUri), null);
     }
 }

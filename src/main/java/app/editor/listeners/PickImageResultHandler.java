@@ -1,19 +1,18 @@
 package app.editor.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.FirstEditPageActivity;
 import com.hchw.huancaihuajian.R;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class PickImageResultHandler implements ri.c_2 {
+public final class PickImageResultHandler implements RequestCallback {
     public final PickImagePermissionClickListener owner;
     public PickImageResultHandler(PickImagePermissionClickListener owner) { this.owner = owner; }
     @Override
-    public final void d(boolean granted, List grantedList, List deniedList) {
+    public final void onResult(boolean granted, List grantedList, List deniedList) {
         if (granted) {
             owner.activity.editMode = "0";
             owner.activity.resetPanels();
@@ -23,7 +22,6 @@ public final class PickImageResultHandler implements ri.c_2 {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setTypeAndNormalize("Image/*");
             Intent chooser = Intent.createChooser(intent, "Select Image");
-            Activity currentActivity = FirstEditPageActivity.currentActivity;
             // The picked image returns under request code 100, which the result handler must
             // match.
             owner.activity.startActivityForResult(chooser, 100);

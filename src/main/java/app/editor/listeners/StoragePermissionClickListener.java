@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.blendphotoeditor.blendphotoeditor.blendermixer.activity.FirstEditPageActivity;
 
-import callbacks.PermissionRequestTarget;
-import handlers.ErrorCallback;
+import callbacks.PickBackgroundRationaleCallback;
+import handlers.PickBackgroundResultHandler;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 public class StoragePermissionClickListener implements View.OnClickListener {
     public final FirstEditPageActivity activity;
@@ -16,13 +18,10 @@ public class StoragePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        qi.a_2 builder = new qi.a_2(activity);
-        ui.z_2 request = builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        request.i = true;
-        PermissionRequestTarget target = new PermissionRequestTarget(this);
-        request.r = target;
-        ImageUriArgsFactory imageUriArgsFactory = ImageUriArgsFactory.instance;
-        request.s = imageUriArgsFactory;
-        request.e(new ErrorCallback(this));
+        PermissionBuilder request = new PermissionMediator(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        request.explainReasonBeforeRequest = true;
+        request.explainReasonCallback = new PickBackgroundRationaleCallback(this);
+        request.forwardToSettingsCallback = ImageUriArgsFactory.instance;
+        request.request(new PickBackgroundResultHandler(this));
     }
 }

@@ -1,100 +1,100 @@
 package app.layout.snapshot
 
-import androidx.compose.ui.node.e_2
-import app.snapshots.StateObserver
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.node.LayoutNode
 
 /**
  * Routes snapshot state changes seen while a block runs to per-node callbacks. Each callback acts
  * only when N() returns true for the node, so changes for any other node are dropped.
  */
 class NodeSnapshotObserver(onChangedExecutor: (() -> Unit) -> Unit) {
-    val snapshotObserver = StateObserver(onChangedExecutor)
-    val onMeasureChanged: (e_2) -> Unit = RequestMeasure
-    val onLayoutChanged: (e_2) -> Unit = RequestLayout
-    val onPlacementChanged: (e_2) -> Unit = NotifyPlacement
-    val onMeasureDirtyChanged: (e_2) -> Unit = ClearMeasureDirty
-    val onMeasureDirtyParentChanged: (e_2) -> Unit = ClearMeasureDirtyParent
-    val onLayoutDirtyChanged: (e_2) -> Unit = ClearLayoutDirty
-    val onLayoutDirtyParentChanged: (e_2) -> Unit = ClearLayoutDirtyParent
+    val snapshotObserver = SnapshotStateObserver(onChangedExecutor)
+    val onMeasureChanged: (LayoutNode) -> Unit = RequestMeasure
+    val onLayoutChanged: (LayoutNode) -> Unit = RequestLayout
+    val onPlacementChanged: (LayoutNode) -> Unit = NotifyPlacement
+    val onMeasureDirtyChanged: (LayoutNode) -> Unit = ClearMeasureDirty
+    val onMeasureDirtyParentChanged: (LayoutNode) -> Unit = ClearMeasureDirtyParent
+    val onLayoutDirtyChanged: (LayoutNode) -> Unit = ClearLayoutDirty
+    val onLayoutDirtyParentChanged: (LayoutNode) -> Unit = ClearLayoutDirtyParent
 
     /**
      * The callbacks are stateless singletons, so each observe call passes the same function
-     * instance and mapFor gets a stable key.
+     * instance and ensureMap gets a stable key.
      */
-    private object RequestMeasure : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object RequestMeasure : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.d0()
         }
     }
 
-    private object RequestLayout : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object RequestLayout : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.g0()
         }
     }
 
-    private object NotifyPlacement : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object NotifyPlacement : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N()) {
                 layoutNode.L()
             }
         }
     }
 
-    private object ClearMeasureDirty : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object ClearMeasureDirty : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.e0(false)
         }
     }
 
-    private object ClearMeasureDirtyParent : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object ClearMeasureDirtyParent : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.e0(false)
         }
     }
 
-    private object ClearLayoutDirty : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object ClearLayoutDirty : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.b0(false)
         }
     }
 
-    private object ClearLayoutDirtyParent : (e_2) -> Unit {
-        override fun invoke(layoutNode: e_2) {
+    private object ClearLayoutDirtyParent : (LayoutNode) -> Unit {
+        override fun invoke(layoutNode: LayoutNode) {
             if (layoutNode.N())
                 layoutNode.b0(false)
         }
     }
 
     /**
-     * The callback depends on both withParent and node.c being non-null. If either is false, the
-     * other callback is used.
+     * The callback depends on both withParent and node.lookaheadRoot being non-null. If either is
+     * false, the other callback is used.
      */
-    fun observeMeasure(node: e_2, withParent: Boolean, block: () -> Unit) {
+    fun observeMeasure(node: LayoutNode, withParent: Boolean, block: () -> Unit) {
         observeSnapshot(
             node,
-            if (withParent && node.c != null) onLayoutDirtyChanged else onMeasureDirtyParentChanged,
+            if (withParent && node.lookaheadRoot != null) onLayoutDirtyChanged else onMeasureDirtyParentChanged,
             block
         )
     }
 
-    fun observeLayout(node: e_2, withParent: Boolean, block: () -> Unit) {
+    fun observeLayout(node: LayoutNode, withParent: Boolean, block: () -> Unit) {
         observeSnapshot(
             node,
-            if (withParent && node.c != null) onLayoutDirtyParentChanged else onMeasureDirtyChanged,
+            if (withParent && node.lookaheadRoot != null) onLayoutDirtyParentChanged else onMeasureDirtyChanged,
             block
         )
     }
 
-    fun observePlacement(node: e_2, withParent: Boolean, block: () -> Unit) {
+    fun observePlacement(node: LayoutNode, withParent: Boolean, block: () -> Unit) {
         observeSnapshot(
             node,
-            if (withParent && node.c != null) onMeasureChanged else onLayoutChanged,
+            if (withParent && node.lookaheadRoot != null) onMeasureChanged else onLayoutChanged,
             block
         )
     }
@@ -107,20 +107,20 @@ class NodeSnapshotObserver(onChangedExecutor: (() -> Unit) -> Unit) {
         val observer = snapshotObserver
         // Run the block with the scope map for this callback, then restore the previous observer state.
         val scopeMap = synchronized(observer.lock) {
-            observer.mapFor(onChanged)
+            observer.ensureMap(onChanged)
         }
         // Saving and restoring this state lets a nested observe call, or one that throws, leave
         // the outer observation as it found it.
-        val wasPaused = observer.paused
+        val wasPaused = observer.isPaused
         val previousMap = observer.currentMap
         try {
             // Reads inside the block are recorded even if the caller had observation paused.
-            observer.paused = false
+            observer.isPaused = false
             observer.currentMap = scopeMap
             scopeMap.observe(target, observer.readObserver, block)
         } finally {
             observer.currentMap = previousMap
-            observer.paused = wasPaused
+            observer.isPaused = wasPaused
         }
     }
 }

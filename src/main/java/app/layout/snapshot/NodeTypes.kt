@@ -1,15 +1,15 @@
 package app.layout.snapshot
 
-import androidx.compose.ui.node.e_2
+import androidx.compose.ui.node.LayoutNode
 
 interface ObservedScope
 
 interface NodeElement {
-    val layoutNode: e_2
+    val layoutNode: LayoutNode
 }
 
 object NodeLookup {
-    fun findCoordinator(element: NodeElement, kind: Int): e_2.Coordinator = element.layoutNode.coordinator
+    fun findCoordinator(element: NodeElement, kind: Int): LayoutNode.Coordinator = element.layoutNode.coordinator
 
-    fun findLayoutNode(element: NodeElement): e_2 = element.layoutNode
+    fun findLayoutNode(element: NodeElement): LayoutNode = element.layoutNode
 }

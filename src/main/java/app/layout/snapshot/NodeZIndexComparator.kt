@@ -1,17 +1,18 @@
 package app.layout.snapshot
 
-import androidx.compose.ui.node.e_2
+import androidx.compose.ui.node.LayoutNode
 import app.ranking.RankedList
 import java.util.Comparator
 
 // --- 排序器 ---
 
-val NodeZIndexComparator = Comparator<e_2> { a, b ->
-    if (a.B() == b.B()) {
-        // Equal B() values fall back to A(), so nodes sort by B() and then A(), both ascending.
-        a.A().compareTo(b.A())
+val NodeZIndexComparator = Comparator<LayoutNode> { a, b ->
+    if (a.zIndex == b.zIndex) {
+        // Equal zIndex values fall back to placeOrder, so nodes sort by zIndex and then
+        // placeOrder, both ascending.
+        a.placeOrder.compareTo(b.placeOrder)
     } else {
-        a.B().compareTo(b.B())
+        a.zIndex.compareTo(b.zIndex)
     }
 }
 

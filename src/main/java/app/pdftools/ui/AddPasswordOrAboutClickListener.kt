@@ -1,13 +1,16 @@
 package app.pdftools.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.settings.SettingFragment2
 import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity
 import com.valbelix.setting.AboutToolSetActivity
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.PermissionMediator
 
 // mode 0: request storage access for AddPasswordToPdfActivity, otherwise open the about screen
 class AddPasswordOrAboutClickListener(
@@ -23,7 +26,7 @@ class AddPasswordOrAboutClickListener(
                 val activity = target as AddPasswordToPdfActivity
                 // Permission was denied before and is still missing
                 if (PreferencesHolder.preference.getBoolean("isGetFilePremiss", false) &&
-                    n3.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Tells the user to enable file access in system settings instead of
                     // requesting it again.
@@ -31,19 +34,19 @@ class AddPasswordOrAboutClickListener(
                 } else {
                     // Write and read storage are requested together;
                     // AddPasswordToPdfActivity.PermissionCallback receives the outcome.
-                    val request = qi.a_2(activity)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    request.i = true
-                    request.r = AddPasswordToPdfActivity.PermissionDenied(activity)
-                    request.s = AddPasswordToPdfActivity.PermissionRationale(activity)
-                    request.e(AddPasswordToPdfActivity.PermissionCallback(activity))
+                    val request = PermissionMediator(activity)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    request.explainReasonBeforeRequest = true
+                    request.explainReasonCallback = AddPasswordToPdfActivity.PermissionDenied(activity)
+                    request.forwardToSettingsCallback = AddPasswordToPdfActivity.PermissionRationale(activity)
+                    request.request(AddPasswordToPdfActivity.PermissionCallback(activity))
                 }
             }
             else -> {
                 // Any mode other than 0 needs a SettingFragment2 target.
                 val fragment = target as SettingFragment2
-                val intent = Intent(fragment.i0(), AboutToolSetActivity::class.java)
-                fragment.i0().startActivity(intent)
+                val intent = Intent(fragment.requireActivity(), AboutToolSetActivity::class.java)
+                fragment.requireActivity().startActivity(intent)
             }
         }
     }

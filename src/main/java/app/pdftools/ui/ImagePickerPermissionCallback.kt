@@ -3,15 +3,15 @@ package app.pdftools.ui
 import android.content.Intent
 import android.widget.Toast
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.callback.RequestCallback
 
-open class ImagePickerPermissionCallback(val fragment: ImageToPdfFragment) : ri.c_2 {
-    override fun d(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+open class ImagePickerPermissionCallback(val fragment: ImageToPdfFragment) : RequestCallback {
+    override fun onResult(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (granted) {
             val intent = Intent()
             intent.type = "image/*"
-            // These literals equal Intent.EXTRA_ALLOW_MULTIPLE and Intent.ACTION_GET_CONTENT.
-            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
-            intent.action = "android.intent.action.GET_CONTENT"
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            intent.action = Intent.ACTION_GET_CONTENT
             // Selected images return under request code 1.
             fragment.startActivityForResult(Intent.createChooser(intent, "Select Images"), 1)
         } else {
@@ -21,7 +21,7 @@ open class ImagePickerPermissionCallback(val fragment: ImageToPdfFragment) : ri.
                 .edit()
                 .putBoolean("isGetFilePremiss", true)
                 .apply()
-            Toast.makeText(fragment.e(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.activity, "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
         }
     }
 }

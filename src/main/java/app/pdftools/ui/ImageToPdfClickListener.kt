@@ -1,11 +1,14 @@
 package app.pdftools.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
-import app.settings.OtherSettingFragment
+import androidx.core.content.ContextCompat
+import app.settings.SettingFragment
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.PermissionMediator
 
 // mode 0: request storage access for ImageToPdfActivity, otherwise close the settings screen
 class ImageToPdfClickListener(
@@ -20,7 +23,7 @@ class ImageToPdfClickListener(
                 val activity = target as ImageToPdfActivity
                 // Permission was denied before and is still missing
                 if (PreferencesHolder.preference.getBoolean("isGetFilePremiss", false) &&
-                    n3.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Tells the user to enable file access in settings instead of requesting it
                     // again.
@@ -28,18 +31,18 @@ class ImageToPdfClickListener(
                 } else {
                     // Write and read storage are requested together; ImageToPdfPermissionCallback
                     // opens the image picker once they are granted.
-                    val request = qi.a_2(activity)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    request.i = true
-                    request.r = ImageToPdfPermissionDenied(activity)
-                    request.s = ImageToPdfPermissionRationale(activity)
-                    request.e(ImageToPdfPermissionCallback(activity))
+                    val request = PermissionMediator(activity)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    request.explainReasonBeforeRequest = true
+                    request.explainReasonCallback = ImageToPdfPermissionDenied(activity)
+                    request.forwardToSettingsCallback = ImageToPdfPermissionRationale(activity)
+                    request.request(ImageToPdfPermissionCallback(activity))
                 }
             }
             else -> {
-                // Other modes need an OtherSettingFragment target.
-                val fragment = target as OtherSettingFragment
-                fragment.i0().finish()
+                // Other modes need a SettingFragment target.
+                val fragment = target as SettingFragment
+                fragment.requireActivity().finish()
             }
         }
     }

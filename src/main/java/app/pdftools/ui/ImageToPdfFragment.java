@@ -1,6 +1,7 @@
 package app.pdftools.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -10,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import com.hchw.huancaihuajian.R;
 import com.ralrobex.pic_toolslibrary.pdf.PdfTools;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Pick images (after the storage permission), then create one PDF from them. */
-public class ImageToPdfFragment extends n_2 {
+public class ImageToPdfFragment extends Fragment {
     private final List<Uri> images = new ArrayList<>();
     private TextView resultText;
 
@@ -28,7 +29,7 @@ public class ImageToPdfFragment extends n_2 {
         @Override
         protected String doInBackground(Void... voids) {
             try {
-                return PdfTools.imagesToPdf(i0(), images).getPath();
+                return PdfTools.imagesToPdf(requireActivity(), images).getPath();
             } catch (Exception e) {
                 return String.valueOf(e);
             }
@@ -42,14 +43,14 @@ public class ImageToPdfFragment extends n_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(i0());
+        LinearLayout root = new LinearLayout(requireActivity());
         root.setOrientation(LinearLayout.VERTICAL);
-        Button pick = new Button(i0()), create = new Button(i0());
+        Button pick = new Button(requireActivity()), create = new Button(requireActivity());
         pick.setText(R.string.pick_button);
         create.setText(R.string.action_button);
         pick.setOnClickListener(new PdfPermissionClickListener(this));
         create.setOnClickListener(new StoragePermissionClickListener(this));
-        resultText = new TextView(i0());
+        resultText = new TextView(requireActivity());
         root.addView(pick);
         root.addView(create);
         root.addView(resultText);
@@ -66,6 +67,6 @@ public class ImageToPdfFragment extends n_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) new CreatePdfTask(null).execute();
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) new CreatePdfTask(null).execute();
     }
 }

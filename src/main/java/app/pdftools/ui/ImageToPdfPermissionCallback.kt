@@ -4,9 +4,10 @@ import android.content.Intent
 import android.widget.Toast
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.callback.RequestCallback
 
-open class ImageToPdfPermissionCallback(val activity: ImageToPdfActivity) : ri.c_2 {
-    override fun d(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+open class ImageToPdfPermissionCallback(val activity: ImageToPdfActivity) : RequestCallback {
+    override fun onResult(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (granted) {
             val intent = Intent()
             intent.type = "image/*"

@@ -3,9 +3,10 @@ package app.pdftools.ui
 import android.content.Intent
 import android.widget.Toast
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.callback.RequestCallback
 
-open class PdfPickerPermissionCallback(val fragment: PdfSelectFragment) : ri.c_2 {
-    override fun d(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+open class PdfPickerPermissionCallback(val fragment: PdfSelectFragment) : RequestCallback {
+    override fun onResult(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (granted) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.type = "application/pdf"
@@ -24,7 +25,7 @@ open class PdfPickerPermissionCallback(val fragment: PdfSelectFragment) : ri.c_2
                 .edit()
                 .putBoolean("isGetFilePremiss", true)
                 .apply()
-            Toast.makeText(fragment.e(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.activity, "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
         }
     }
 }

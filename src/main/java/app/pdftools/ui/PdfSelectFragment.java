@@ -11,12 +11,12 @@ import com.hchw.huancaihuajian.R;
 import com.ralrobex.pic_toolslibrary.pdf.PdfTools;
 
 /** Picks one PDF (after the storage permission). */
-public class PdfSelectFragment extends androidx.fragment.app.n_2 {
+public class PdfSelectFragment extends androidx.fragment.app.Fragment {
     public Uri selectedPdf;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Button pick = new Button(i0());
+        Button pick = new Button(requireActivity());
         pick.setText(R.string.pick_button);
         pick.setOnClickListener(new FeedbackOrAboutClickListener(this, 0));
         return pick;

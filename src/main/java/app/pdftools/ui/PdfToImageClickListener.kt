@@ -2,9 +2,10 @@ package app.pdftools.ui
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
-import app.settings.ToolsSettingFragment
+import app.settings.SettingFragment
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity
 import com.valbelix.setting.AboutToolSetActivity
 
@@ -18,15 +19,15 @@ class PdfToImageClickListener(
         when (mode) {
             0 -> {
                 // Mode 0 needs a PdfToImageActivity target; other modes need a
-                // ToolsSettingFragment.
+                // SettingFragment.
                 val activity = target as PdfToImageActivity
                 // Without a selected PDF the click does nothing.
                 if (activity.selectedPdf != null) {
                     // Shown before the permission check, so it also appears when only a permission
                     // request follows.
                     Toast.makeText(activity, "请稍等，正在转化中", Toast.LENGTH_SHORT).show()
-                    // 0 is PackageManager.PERMISSION_GRANTED; the request uses code 100.
-                    if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    // The request uses code 100.
+                    if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
                     } else {
                         activity.ConvertToImageTask(null).execute()
@@ -34,9 +35,9 @@ class PdfToImageClickListener(
                 }
             }
             else -> {
-                val fragment = target as ToolsSettingFragment
-                val intent = Intent(fragment.i0(), AboutToolSetActivity::class.java)
-                fragment.i0().startActivity(intent)
+                val fragment = target as SettingFragment
+                val intent = Intent(fragment.requireActivity(), AboutToolSetActivity::class.java)
+                fragment.requireActivity().startActivity(intent)
             }
         }
     }

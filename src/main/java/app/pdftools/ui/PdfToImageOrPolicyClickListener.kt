@@ -1,14 +1,17 @@
 package app.pdftools.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import agreement.AgreementUrls
-import app.settings.ToolsSettingFragment
+import app.settings.SettingFragment
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity
 import com.valbelix.setting.PolicyToolsSetActivity
 import prefs.PreferencesHolder
+import com.permissionx.guolindev.PermissionMediator
 
 // mode 0: request storage access for PdfToImageActivity, otherwise open the privacy policy
 class PdfToImageOrPolicyClickListener(
@@ -20,11 +23,11 @@ class PdfToImageOrPolicyClickListener(
         when (mode) {
             0 -> {
                 // Mode 0 needs a PdfToImageActivity target; other modes need a
-                // ToolsSettingFragment.
+                // SettingFragment.
                 val activity = target as PdfToImageActivity
                 // Permission was denied before and is still missing
                 if (PreferencesHolder.preference.getBoolean("isGetFilePremiss", false) &&
-                    n3.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Reached only when the shared flag records an earlier denial and write access
                     // is still missing; tells the user to turn it on in settings.
@@ -32,21 +35,21 @@ class PdfToImageOrPolicyClickListener(
                 } else {
                     // Requests write and read storage; PdfToImageActivity's nested classes handle
                     // denial, rationale and the result.
-                    val request = qi.a_2(activity)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    request.i = true
-                    request.r = PdfToImageActivity.PermissionDenied(activity)
-                    request.s = PdfToImageActivity.PermissionRationale(activity)
-                    request.e(PdfToImageActivity.PermissionCallback(activity))
+                    val request = PermissionMediator(activity)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    request.explainReasonBeforeRequest = true
+                    request.explainReasonCallback = PdfToImageActivity.PermissionDenied(activity)
+                    request.forwardToSettingsCallback = PdfToImageActivity.PermissionRationale(activity)
+                    request.request(PdfToImageActivity.PermissionCallback(activity))
                 }
             }
             else -> {
-                val fragment = target as ToolsSettingFragment
-                val intent = Intent(fragment.i0(), PolicyToolsSetActivity::class.java)
+                val fragment = target as SettingFragment
+                val intent = Intent(fragment.requireActivity(), PolicyToolsSetActivity::class.java)
                 // The title reads "privacy policy"; CONTENT carries AgreementUrls.PRIVACY_POLICY.
                 intent.putExtra("TITLE", "隐私政策")
                 intent.putExtra("CONTENT", AgreementUrls.PRIVACY_POLICY)
-                fragment.i0().startActivity(intent)
+                fragment.requireActivity().startActivity(intent)
             }
         }
     }

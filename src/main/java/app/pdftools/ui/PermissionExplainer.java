@@ -1,16 +1,20 @@
 package app.pdftools.ui;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
-/** Explains a denied storage permission (ri.a_2) or sends the user to the settings (ri.b_2), as the Home screen's handlers do. */
-public class PermissionExplainer implements ri.a_2, ri.b_2 {
+/** Explains a denied storage permission (ExplainReasonCallback) or sends the user to the settings (ForwardToSettingsCallback), as the Home screen's handlers do. */
+public class PermissionExplainer implements ExplainReasonCallback, ForwardToSettingsCallback {
     @Override
-    public void d(ui.c_2 scope, List<String> deniedList) {
-        app.category.StorageRationaleHandler.INSTANCE.d(scope, deniedList);
+    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+        app.category.StorageRationaleHandler.INSTANCE.onExplainReason(scope, deniedList);
     }
 
     @Override
-    public void b(ui.d_2 scope, List<String> deniedList) {
-        app.category.SettingsGuideHandler.INSTANCE.b(scope, deniedList);
+    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+        app.category.SettingsGuideHandler.INSTANCE.onForwardToSettings(scope, deniedList);
     }
 }

@@ -2,7 +2,8 @@ package app.ui.actions
 
 import android.view.View
 import android.widget.Toast
-import app.listeners2.ClickCallback
+import androidx.appcompat.app.AlertDialog
+import app.listeners2.StandardCalculatorFragment
 import app.picker.PickerFragment
 
 /**
@@ -13,12 +14,10 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
     override fun onClick(view: View?) {
         when (actionKind) {
             0 -> {
-                val dialog = target as androidx.appcompat.app.b_2
-                dialog.dismiss()
+                (target as AlertDialog).dismiss()
             }
             1 -> {
-                val host = target as ClickCallback
-                host.onClick(view)
+                (target as StandardCalculatorFragment).onClick(view)
             }
             else -> {
                 val fragment = target as PickerFragment

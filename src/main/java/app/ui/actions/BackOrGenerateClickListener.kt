@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.View
 import com.base.toolslibrary.activity.draw.DrawActivity
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity
-import app.handlers.ClickHandler
+import scientific.ScientificCalculatorFragment
 import app.dialogs.DialogBuilder
-import app.notice.ToastBuilder
-import app.util.FileUtils
+import app.alert.ToastBuilder
+import utils.FileUtils
 import app.tasks.LowPolyThread
 
 /**
@@ -18,12 +18,10 @@ class BackOrGenerateClickListener(val target: Any, val actionKind: Int) : View.O
     override fun onClick(view: View?) {
         when (actionKind) {
             0 -> {
-                val activity = target as DrawActivity
-                activity.onBackPressed()
+                (target as DrawActivity).onBackPressed()
             }
             1 -> {
-                val host = target as ClickHandler
-                host.onClick(view)
+                (target as ScientificCalculatorFragment).onClick(view)
             }
             2 -> {
                 val activity = target as PictureLowPolyActivity

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.view.View
-import app.listeners2.ClickCallback
+import app.listeners2.StandardCalculatorFragment
 import com.base.toolslibrary.activity.draw.DrawActivity
 import com.base.toolslibrary.view.PaletteView
 import com.ralrobex.scanlibrary.img.ImageSourceActivity
@@ -19,13 +19,11 @@ class EraserClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 activity.paletteView.setMode(PaletteView.Mode.ERASER)
             }
             1 -> {
-                val host = target as ClickCallback
-                host.onClick(view)
+                (target as StandardCalculatorFragment).onClick(view)
             }
             else -> {
                 // Any kind above 1 closes the ImageSourceActivity.
-                val activity = target as ImageSourceActivity
-                activity.finish()
+                (target as ImageSourceActivity).finish()
             }
         }
     }

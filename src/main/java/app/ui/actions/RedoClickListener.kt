@@ -1,16 +1,17 @@
 package app.ui.actions
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.cyrira.listener.LowPolySaveTask
-import app.handlers.ClickHandler
+import scientific.ScientificCalculatorFragment
 import com.base.toolslibrary.activity.draw.DrawActivity
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity
 import com.hchw.huancaihuajian.R
 import app.dialogs.CopyDialog
-import app.notice.ToastBuilder
-import app.util.FileUtils
+import app.alert.ToastBuilder
+import utils.FileUtils
 
 /**
  * Kind 0 moves the newest path from drawingList to removedList, which reverses kind 0 of
@@ -58,8 +59,7 @@ class RedoClickListener(val target: Any, val actionKind: Int) : View.OnClickList
                 }
             }
             1 -> {
-                val host = target as ClickHandler
-                host.onClick(view)
+                (target as ScientificCalculatorFragment).onClick(view)
             }
             2 -> {
                 val activity = target as PictureLowPolyActivity
@@ -82,7 +82,7 @@ class RedoClickListener(val target: Any, val actionKind: Int) : View.OnClickList
                 val hostContext = copyDialog.hostContext
                 // hostContext must be non-null, because a null result makes the cast to
                 // ClipboardManager throw.
-                val clipboard = hostContext?.getSystemService("clipboard") as ClipboardManager
+                val clipboard = hostContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setText(copyDialog.copyText)
                 Toast.makeText(copyDialog.hostContext, "复制成功", Toast.LENGTH_SHORT).show()
             }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.view.View
-import app.handlers.ClickHandler
+import scientific.ScientificCalculatorFragment
 import com.base.toolslibrary.activity.draw.DrawActivity
 import app.dialogs.CopyDialog
 
@@ -49,12 +49,10 @@ class UndoClickListener(val target: Any, val actionKind: Int) : View.OnClickList
                 }
             }
             1 -> {
-                val host = target as ClickHandler
-                host.onClick(view)
+                (target as ScientificCalculatorFragment).onClick(view)
             }
             else -> {
-                val dialog = target as CopyDialog
-                dialog.dismiss()
+                (target as CopyDialog).dismiss()
             }
         }
     }

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import base.ActivityHost;
@@ -42,11 +40,10 @@ public final class ImageCategoryActivity extends ActivityHost {
 
         // Skipped on recreation, when the fragment manager restores the fragment it already holds.
         if (savedInstanceState == null) {
-            ImageCategoryFragment fm = new ImageCategoryFragment();
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.b(containerId, fm);
-            transaction.d();
+            ImageCategoryFragment fragment = new ImageCategoryFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(containerId, fragment);
+            transaction.commit();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -42,8 +43,8 @@ class ScanMenuActivity : AppCompatActivity() {
                     override fun onAnimationEnd(animation: Animator) = startActivity(tool)
                 })
             }
-            list.addView(scanImage, -1, 150)
-            list.addView(nav, -1, 40)
+            list.addView(scanImage, ViewGroup.LayoutParams.MATCH_PARENT, 150)
+            list.addView(nav, ViewGroup.LayoutParams.MATCH_PARENT, 40)
         }
         setContentView(ScrollView(this).apply { addView(list) })
     }

@@ -2,6 +2,7 @@ package cn.hzw.doodledemo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -38,20 +38,18 @@ import com.hchw.huancaihuajian.R;
 
 import agreement.AgreementUrls;
 
-import holder.ImageLoaderHolder;
-
 import base.ActivityHost;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import doodle.DoodleParams;
+import cn.hzw.doodle.DoodleParams;
 
 import util.LogUtil;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 
-import request.RelationClickForwarderTwo;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,21 +89,20 @@ public class ToolsMainActivity extends ActivityHost {
         if (requestCode == 100) {
             if (data == null)
                 return;
-            ArrayList<String> strings = data.getStringArrayListExtra("select_result");
-            if (strings != null) {
+            ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+            if (paths != null) {
                 // Only the first selected path is used; an empty list does nothing.
-                if (strings.size() > 0) {
-                    Log.d("Doodle", strings.get(0));
+                if (paths.size() > 0) {
+                    Log.d("Doodle", paths.get(0));
                     DoodleParams params = new DoodleParams();
                     params.fullScreen = true;
-                    params.imagePath = strings.get(0);
+                    params.imagePath = paths.get(0);
                     params.strokeWidth = 6f;
-                    // 0xffff0000 is opaque red in ARGB.
-                    params.color = 0xffff0000;
+                    params.color = Color.RED;
                     params.supportScale = true;
 
                     Intent it = new Intent(this, DoodleActivity.class);
-                    it.putExtra("key_doodle_params", params);
+                    it.putExtra(DoodleActivity.KEY_PARAMS, params);
                     // This 101 must match the branch below that reads the doodle result.
                     startActivityForResult(it, 101);
                 }
@@ -116,12 +113,12 @@ public class ToolsMainActivity extends ActivityHost {
             Toast toast;
             // A missing or empty path on RESULT_OK shows no toast.
             if (resultCode == Activity.RESULT_OK) {
-                String imagePath = data.getStringExtra("key_image_path");//返回图片路径
+                String imagePath = data.getStringExtra(DoodleActivity.KEY_IMAGE_PATH);//返回图片路径
                 if (TextUtils.isEmpty(imagePath)) {
                     return;
                 }
                 toast = Toast.makeText(this, "图片保存到: " + imagePath, Toast.LENGTH_SHORT);
-            } else if (resultCode == -111) {
+            } else if (resultCode == DoodleActivity.RESULT_ERROR) {
                 // error result from the doodle screen
                 toast = Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT);
             } else {
@@ -139,9 +136,9 @@ public class ToolsMainActivity extends ActivityHost {
 
         // The shared loader is initialised here, so later image loads depend on this activity
         // being created first.
-        ImageLoader imageLoader = ImageLoaderHolder.imageLoader;
-        ImageLoaderConfig.Builder config = new ImageLoaderConfig.Builder(this);
-        config.writeDebugLogs = true;
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
+        config.writeLogs = true;
         AgreementUrls fileNameGenerator = new AgreementUrls();
         // Each warning fires only if an overlapping option is already set on the builder before
         // the next assignment.
@@ -173,43 +170,41 @@ public class ToolsMainActivity extends ActivityHost {
             }
         });
 
-        LinearLayout kaiqi_ll = findViewById(R.id.kaiqi_ll);
-        kaiqi_ll.setOnClickListener(new ToolClickListener() {
+        findViewById(R.id.kaiqi_ll).setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
                 // Each button requests storage access with its own rationale, denied action and
                 // callbacks; only the two yihua buttons also request CAMERA.
-                RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
-                        .withPermissions(
+                PermissionBuilder request = new PermissionMediator(ToolsMainActivity.this)
+                        .permissions(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
-                request.showRationale = true;
-                request.rationaleAction = StorageRationaleAction.INSTANCE;
-                request.deniedAction = StorageDeniedAction.INSTANCE;
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = StorageRationaleAction.INSTANCE;
+                request.forwardToSettingsCallback = StorageDeniedAction.INSTANCE;
                 // Here this is the anonymous click listener, not the activity.
-                request.forward(new StorageCallbacks(this));
+                request.request(new StorageCallbacks(this));
             }
         });
 
-        ImageView wode_huaben_iv = findViewById(R.id.wode_huaben_iv);
-        wode_huaben_iv.setOnClickListener(new SavedListClickListener() {
+        findViewById(R.id.wode_huaben_iv).setOnClickListener(new SavedListClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Unlike kaiqi_ll and kuaisu_tianse_iv, this click plays no press animation and
                 // catches exceptions, logging only their message.
                 try {
-                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
-                            .withPermissions(
+                    PermissionBuilder request = new PermissionMediator(ToolsMainActivity.this)
+                            .permissions(
                                     "android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE"
                             );
-                    request.showRationale = true;
-                    request.rationaleAction = SpyglassRationaleAction.INSTANCE;
-                    request.deniedAction = SpyglassDeniedAction.INSTANCE;
-                    request.forward(new CameraCallbacks(this));
+                    request.explainReasonBeforeRequest = true;
+                    request.explainReasonCallback = SpyglassRationaleAction.INSTANCE;
+                    request.forwardToSettingsCallback = SpyglassDeniedAction.INSTANCE;
+                    request.request(new CameraCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
                 }
@@ -217,25 +212,23 @@ public class ToolsMainActivity extends ActivityHost {
             }
         });
 
-        ImageView kuaisu_tianse_iv = findViewById(R.id.kuaisu_tianse_iv);
-        kuaisu_tianse_iv.setOnClickListener(new ToolClickListener() {
+        findViewById(R.id.kuaisu_tianse_iv).setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push));
-                RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
-                        .withPermissions(
+                PermissionBuilder request = new PermissionMediator(ToolsMainActivity.this)
+                        .permissions(
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"
                         );
-                request.showRationale = true;
-                request.rationaleAction = GalleryRationaleAction.INSTANCE;
-                request.deniedAction = GalleryDeniedAction.INSTANCE;
-                request.forward(new GalleryCallbacks(this));
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = GalleryRationaleAction.INSTANCE;
+                request.forwardToSettingsCallback = GalleryDeniedAction.INSTANCE;
+                request.request(new GalleryCallbacks(this));
             }
         });
 
-        ImageView ziyouhua_iv = findViewById(R.id.ziyouhua_iv);
-        ziyouhua_iv.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ziyouhua_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the guide screen directly, with no permission request.
@@ -244,45 +237,43 @@ public class ToolsMainActivity extends ActivityHost {
             }
         });
 
-        ImageView yihua_one = findViewById(R.id.yihua_one);
-        yihua_one.setOnClickListener(new ToolClickListener() {
+        findViewById(R.id.yihua_one).setOnClickListener(new ToolClickListener() {
             @Override
             public void onClick(View view) {
 
                 try {
                     // CAMERA is requested together with the two storage permissions.
-                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
-                            .withPermissions(
+                    PermissionBuilder request = new PermissionMediator(ToolsMainActivity.this)
+                            .permissions(
                                     "android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.CAMERA"
                             );
-                    request.showRationale = true;
-                    request.rationaleAction = CaptureRationaleAction.INSTANCE;
-                    request.deniedAction = CaptureDeniedAction.INSTANCE;
-                    request.forward(new CaptureCallbacks(this));
+                    request.explainReasonBeforeRequest = true;
+                    request.explainReasonCallback = CaptureRationaleAction.INSTANCE;
+                    request.forwardToSettingsCallback = CaptureDeniedAction.INSTANCE;
+                    request.request(new CaptureCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
                 }
             }
         });
 
-        ImageView yihua_two = findViewById(R.id.yihua_two);
-        yihua_two.setOnClickListener(new PickImageClickListener() {
+        findViewById(R.id.yihua_two).setOnClickListener(new PickImageClickListener() {
             @Override
             public void onClick(View view) {
 
                 try {
-                    RelationClickForwarderTwo request = new PermissionRequest(ToolsMainActivity.this)
-                            .withPermissions(
+                    PermissionBuilder request = new PermissionMediator(ToolsMainActivity.this)
+                            .permissions(
                                     "android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.CAMERA"
                             );
-                    request.showRationale = true;
-                    request.rationaleAction = CameraRationaleAction.INSTANCE;
-                    request.deniedAction = CameraDeniedAction.INSTANCE;
-                    request.forward(new SpyglassCallbacks(this));
+                    request.explainReasonBeforeRequest = true;
+                    request.explainReasonCallback = CameraRationaleAction.INSTANCE;
+                    request.forwardToSettingsCallback = CameraDeniedAction.INSTANCE;
+                    request.request(new SpyglassCallbacks(this));
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
                 }

@@ -1,12 +1,13 @@
 package com.ralrobex.pic_toolslibrary;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import app.listeners.ColorPickerClickListener;
 
 /** Shows currentColor (behind the picked picture), chosen in the colour-wheel dialog. */
 public class ColorPictureActivity extends PictureToolActivity {
-    public int currentColor = 0xFFFFFFFF;
+    public int currentColor = Color.WHITE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

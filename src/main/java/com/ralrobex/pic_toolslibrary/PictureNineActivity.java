@@ -57,7 +57,7 @@ public class PictureNineActivity extends PictureToolActivity {
                     new NineSliceSavedTask(this, dir, files).run();
                 });
             } catch (Exception e) {
-                runOnUiThread(() -> new PermissionCallback(this, 1).a(e));
+                runOnUiThread(() -> new PermissionCallback(this, 1).accept(e));
             }
         }).start();
     }

@@ -18,19 +18,19 @@ public class PictureSketchActivity extends PictureToolActivity {
     protected void onPicked(String path, Bitmap bitmap) {
         super.onPicked(path, bitmap);
         int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] p = new int[w * h], blurred = new int[w * h];
-        bitmap.getPixels(p, 0, w, 0, 0, w, h);
-        for (int i = 0; i < p.length; i++) {
-            p[i] = gray(p[i]);
-            blurred[i] = 0xFF000000 | (255 - p[i]) * 0x10101;
+        int[] pixels = new int[w * h], blurred = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = gray(pixels[i]);
+            blurred[i] = 0xFF000000 | (255 - pixels[i]) * 0x10101;
         }
         Bitmap negative = Bitmap.createBitmap(blurred, w, h, Bitmap.Config.ARGB_8888);
         ToolsPictureBlurActivity.blur(negative, 8).getPixels(blurred, 0, w, 0, 0, w, h);
-        for (int i = 0; i < p.length; i++) {
-            int g = Math.min(255, p[i] * 255 / Math.max(1, 255 - (blurred[i] & 0xFF)));
-            p[i] = 0xFF000000 | g * 0x10101;
+        for (int i = 0; i < pixels.length; i++) {
+            int g = Math.min(255, pixels[i] * 255 / Math.max(1, 255 - (blurred[i] & 0xFF)));
+            pixels[i] = 0xFF000000 | g * 0x10101;
         }
-        binding.imageView.setImageBitmap(Bitmap.createBitmap(p, w, h, Bitmap.Config.ARGB_8888));
+        binding.imageView.setImageBitmap(Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888));
     }
 
     @Override

@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
-import app.common.ActivityHelper;
+import app.common.StoragePermission;
 import base.ActivityHost;
 import com.ralrobex.pic_toolslibrary.databinding.PictureToolBinding;
 import java.util.List;
 import utils.BitmapUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /** Shared frame of the picture tools: back, pick an image (after the storage permission), action and save buttons. */
 public class PictureToolActivity extends ActivityHost {
@@ -19,7 +20,7 @@ public class PictureToolActivity extends ActivityHost {
     public String selectedPath;
 
     /** Storage permission answer: opens the image picker when granted. */
-    public static class PickCallback implements ri.c_2 {
+    public static class PickCallback implements RequestCallback {
         private final PictureToolActivity activity;
 
         public PickCallback(PictureToolActivity activity) {
@@ -27,7 +28,7 @@ public class PictureToolActivity extends ActivityHost {
         }
 
         @Override
-        public void d(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
             if (allGranted) activity.pickImage();
             else Toast.makeText(activity, "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
@@ -39,7 +40,7 @@ public class PictureToolActivity extends ActivityHost {
         binding = PictureToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        binding.pickButton.setOnClickListener(v -> ActivityHelper.start(this, new PickCallback(this)));
+        binding.pickButton.setOnClickListener(v -> StoragePermission.request(this, new PickCallback(this)));
         binding.actionButton.setOnClickListener(v -> onAction());
         binding.saveButton.setOnClickListener(v -> onSave());
     }

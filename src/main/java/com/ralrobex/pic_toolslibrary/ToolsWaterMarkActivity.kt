@@ -72,13 +72,10 @@ class ToolsWaterMarkActivity : AppCompatActivity() {
             if (data != null) {
                 if (data.clipData != null) {
                     for (i in 0 until data.clipData!!.itemCount) {
-                        val uri = data.clipData!!.getItemAt(i).uri
-                        val selectBitmapPath = BitmapUtils.getPathFromUri(applicationContext, uri)
-                        selectBitmapPathList.add(selectBitmapPath)
+                        selectBitmapPathList.add(BitmapUtils.getPathFromUri(applicationContext, data.clipData!!.getItemAt(i).uri))
                     }
                 } else {
-                    val selectBitmapPath = BitmapUtils.getPathFromUri(applicationContext, data.data)
-                    selectBitmapPathList.add(selectBitmapPath)
+                    selectBitmapPathList.add(BitmapUtils.getPathFromUri(applicationContext, data.data))
                 }
                 TransitionManager.beginDelayedTransition(binding.rootLayout, AutoTransition())
                 // Once an image is chosen, the pick button moves to the bottom end corner
@@ -125,11 +122,10 @@ class ToolsWaterMarkActivity : AppCompatActivity() {
                 config.opacity = binding.seekbar1.progress
                 watermarkConfig = config
 
-                val splited = ArrayList<WaterMarkConfig>()
+                val configs = ArrayList<WaterMarkConfig>()
                 val items = ArrayList<WaterMarkItem>()
                 // Fresh empty lists each time, so items from an earlier pick are not carried over.
-                val watermarkRenderer = WaterMarkRenderer(this, selectedBitmap, null, items, watermarkConfig!!, splited, true)
-                binding.img.setImageBitmap(watermarkRenderer.previewBitmap)
+                binding.img.setImageBitmap(WaterMarkRenderer(this, selectedBitmap, null, items, watermarkConfig!!, configs, true).previewBitmap)
             }
 
         }
@@ -166,9 +162,7 @@ class ToolsWaterMarkActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
 
         // A missing permission only shows a warning; the save below still runs.
-        val checkPermissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-
-        if (checkPermissionState != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show()
         }
 

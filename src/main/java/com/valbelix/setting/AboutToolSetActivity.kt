@@ -23,22 +23,22 @@ class AboutToolSetActivity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
 		val view = layoutInflater.inflate(R.layout.activity_about_us_tool, null, false)
 		// Each required view is looked up in turn; the id of the first missing one is reported
-		var id = R.id.backIv
+		var missingId = R.id.backIv
 		val backIv = ViewFinder.findChildViewById(view, R.id.backIv) as ImageView?
 		if (backIv != null) {
-			id = R.id.include_title
+			missingId = R.id.include_title
 			val includeTitle = ViewFinder.findChildViewById(view, R.id.include_title) as ConstraintLayout?
 			if (includeTitle != null) {
-				id = R.id.logo
+				missingId = R.id.logo
 				val logo = ViewFinder.findChildViewById(view, R.id.logo) as ImageView?
 				if (logo != null) {
-					id = R.id.nameTv
+					missingId = R.id.nameTv
 					val nameTv = ViewFinder.findChildViewById(view, R.id.nameTv) as TextView?
 					if (nameTv != null) {
-						id = R.id.title_tv
+						missingId = R.id.title_tv
 						val titleTv = ViewFinder.findChildViewById(view, R.id.title_tv) as TextView?
 						if (titleTv != null) {
-							id = R.id.versionTv
+							missingId = R.id.versionTv
 							val versionTv = ViewFinder.findChildViewById(view, R.id.versionTv) as TextView?
 							if (versionTv != null) {
 								// The layout root must be a ConstraintLayout, or this cast throws
@@ -67,6 +67,6 @@ class AboutToolSetActivity : BaseSettingActivity() {
 		}
 		// Reached only when a lookup above returned null. getResourceName gives the
 		// "package:type/name" form of the id that was last set.
-		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

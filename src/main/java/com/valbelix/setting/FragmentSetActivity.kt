@@ -12,8 +12,8 @@ class FragmentSetActivity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ContainerActivityBinding.inflate(layoutInflater).root)
         supportFragmentManager.beginTransaction().apply {
-            if (savedInstanceState == null) b(R.id.container, Class.forName(intent.getStringExtra("FRAGMENT")!!).newInstance() as Fragment)
-            j()
+            if (savedInstanceState == null) add(R.id.container, Class.forName(intent.getStringExtra("FRAGMENT")!!).newInstance() as Fragment)
+            commitAllowingStateLoss()
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import bindings.ContainerActivityBinding
 import com.hchw.huancaihuajian.R
 import settings.BaseSettingActivity
-import settings.RelationClickForwarderTwo
+import app.settings.SettingFragment
 
 /**
- * The layout only supplies R.id.container. The screen content is RelationClickForwarderTwo, which
+ * The layout only supplies R.id.container. The screen content is SettingFragment, which
  * is passed with that id.
  */
 class SettSet2Activity : BaseSettingActivity() {
@@ -17,9 +17,9 @@ class SettSet2Activity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		val transaction=supportFragmentManager.beginTransaction().apply{
-			if (savedInstanceState == null) b(R.id.container,RelationClickForwarderTwo())
-			j()
+		supportFragmentManager.beginTransaction().apply{
+			if (savedInstanceState == null) add(R.id.container,SettingFragment())
+			commitAllowingStateLoss()
 		}
     }
 }

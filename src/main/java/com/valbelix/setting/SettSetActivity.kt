@@ -17,9 +17,9 @@ class SettSetActivity : ActivityHost() {
         super.onCreate(savedInstanceState)
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		val transaction=supportFragmentManager.beginTransaction().apply{
-			if (savedInstanceState == null) b(R.id.container,ThreeSettingFragment())
-			j()
+		supportFragmentManager.beginTransaction().apply{
+			if (savedInstanceState == null) add(R.id.container,ThreeSettingFragment())
+			commitAllowingStateLoss()
 		}
     }
 }

@@ -13,10 +13,10 @@ class Setting4Activity : ActivityHost() {
         super.onCreate(savedInstanceState)
 		binding = ContainerActivityBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		val transaction=supportFragmentManager.beginTransaction().apply{
+		supportFragmentManager.beginTransaction().apply{
 			// A new fragment for each screen; after recreation the restored one stays
-			if (savedInstanceState == null) b(R.id.container,SettingFragment2())
-			j()
+			if (savedInstanceState == null) add(R.id.container,SettingFragment2())
+			commitAllowingStateLoss()
 		}
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
@@ -107,7 +108,7 @@ class CameraTest {
         idle(1100)
         assertEquals(View.GONE, a.focusView!!.visibility)
         a.findViewById<SeekBar>(R.id.linear_zoom).progress = 50
-        assertEquals(0.5f, a.camera!!.linearZoom, 0.01f)
+        assertEquals(0.5f, (a.camera as Camera2CameraControlImpl).linearZoom, 0.01f)
         val flash = a.findViewById<ImageButton>(R.id.flash_switch_button)
         assertEquals(listOf(1, 0, 2), (1..3).map { flash.performClick(); a.flashMode })
         a.findViewById<View>(R.id.camera_switch_button).performClick()

@@ -27,7 +27,7 @@ import cn.hzw.doodledemo.new_color.activity.ColoringBookActivity
 import cn.hzw.doodledemo.new_color.activity.GridViewActivity
 import cn.hzw.doodledemo.saved.ui.WallpaperSavedListActivity
 import com.example.coloring_book.activity.*
-import doodle.DoodleParams
+import cn.hzw.doodle.DoodleParams
 import oa.ImageSelectorActivity
 import org.junit.Assert.*
 import org.junit.Test

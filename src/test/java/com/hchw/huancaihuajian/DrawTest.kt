@@ -22,7 +22,7 @@ import com.base.toolslibrary.draw.Drawing3Activity
 import com.flask.colorpicker.ColorPickerView
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.sybelix.preferences.GlobalPreferenceManager
-import doodle.DoodleParams
+import cn.hzw.doodle.DoodleParams
 import oa.ImageSelectorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -102,7 +102,7 @@ class DrawTest {
         assertEquals(Color.BLACK, p.drawingList.last().paint.color)
         board.findViewById<View>(R.id.draw_color).performClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        (views(dialog.window!!.decorView).single { it is ColorPickerView } as ColorPickerView).d(arrayOf(Color.GREEN), 0)
+        (views(dialog.window!!.decorView).single { it is ColorPickerView } as ColorPickerView).setInitialColors(arrayOf(Color.GREEN), 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         stroke(p)

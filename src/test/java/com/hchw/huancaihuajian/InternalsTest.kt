@@ -6,14 +6,16 @@ import android.os.*
 import android.util.TypedValue
 import android.view.*
 import android.widget.*
+import androidx.camera.camera2.internal.*
 import androidx.camera.core.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.ui.node.e_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.concurrent.futures.CallbackToFutureAdapter.getFuture
-import animation.*
+import com.airbnb.lottie.*
 import app.anim.*
 import app.camera.*
 import app.category.*
@@ -24,15 +26,25 @@ import app.math.Operators
 import app.ranking.RankedList
 import app.scan.CameraCallbacks
 import app.tasks.*
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackInfo
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.decoder.midi.MidiExtractor
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.ext.flac.FlacLibrary
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult
 import com.sun.net.httpserver.HttpServer
 import com.sybelix.preferences.*
 import common.ContextHolder
 import font.*
-import layer.BaseLayer
+import com.airbnb.lottie.model.layer.BaseLayer
 import lottie.network.*
-import model.*
+import com.airbnb.lottie.model.content.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +52,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import playback.*
-import tb.i1_2
-import value.ValueCallback
+import com.airbnb.lottie.value.LottieValueCallback
 import java.io.File
 import java.net.*
 import java.util.concurrent.ExecutionException
@@ -90,7 +100,7 @@ class InternalsTest {
         assertTrue(ShadowLog.getLogsForTag("LOTTIE").any { it.msg == "get error failed " })
     }
 
-    private class Canvasless : AnimDrawable() {
+    private class Canvasless : LottieDrawable() {
         var invalidated = 0
         override fun invalidateSelf() { invalidated++ }
         override fun draw(canvas: Canvas) {}
@@ -138,14 +148,14 @@ class InternalsTest {
         fl.setContents(emptyList(), listOf(FillContent(d, layer, ShapePath().apply { shapeValue.data.path.addRect(2f, 2f, 18f, 18f, Path.Direction.CW) })))
         fun drawn(l: FillLayer = fl) = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { l.draw(Canvas(it), Matrix(), 255) }.getPixel(2, 10)
         assertEquals(Color.RED, drawn())
-        fl.addValueCallback(AnimProperty.COLOR, ValueCallback<Int>().apply { value = Color.BLUE })
+        fl.addValueCallback(LottieProperty.COLOR, LottieValueCallback<Int>().apply { value = Color.BLUE })
         assertEquals(Color.BLUE, drawn())
-        fl.addValueCallback(AnimProperty.COLOR_FILTER, ValueCallback<ColorFilter>().apply { value = PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN) })
+        fl.addValueCallback(LottieProperty.COLOR_FILTER, LottieValueCallback<ColorFilter>().apply { value = PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN) })
         val filter = fl.colorFilterAnimation
         assertTrue(layer.animations.contains(filter))
         assertEquals(1, layer.animations.count { it === fl.colorAnimation })
         assertEquals(Color.GREEN, drawn())
-        fl.addValueCallback<ColorFilter>(AnimProperty.COLOR_FILTER, null)
+        fl.addValueCallback<ColorFilter>(LottieProperty.COLOR_FILTER, null)
         assertNull(fl.colorFilterAnimation)
         assertFalse(layer.animations.contains(filter))
         stroke.hidden = true
@@ -176,8 +186,8 @@ class InternalsTest {
     fun layoutSnapshotCallbacksAndOrder() {
         val sent = ArrayList<() -> Unit>()
         val observer = NodeSnapshotObserver { sent.add(it) }
-        fun heard(withParent: Boolean, lookahead: Boolean, observe: NodeSnapshotObserver.(e_2, Boolean, () -> Unit) -> Unit): List<String> {
-            val node = e_2().apply { if (lookahead) c = e_2() }
+        fun heard(withParent: Boolean, lookahead: Boolean, observe: NodeSnapshotObserver.(LayoutNode, Boolean, () -> Unit) -> Unit): List<String> {
+            val node = LayoutNode().apply { if (lookahead) lookaheadRoot = LayoutNode() }
             var ran = false
             observer.observe(node, withParent) { ran = true }
             assertTrue(ran)
@@ -191,22 +201,22 @@ class InternalsTest {
         assertEquals(listOf("e0"), heard(false, true, NodeSnapshotObserver::observeLayout))
         assertEquals(listOf("d0"), heard(true, true, NodeSnapshotObserver::observePlacement))
         assertEquals(listOf("g0"), heard(false, false, NodeSnapshotObserver::observePlacement))
-        val gone = e_2().apply { attached = false }
+        val gone = LayoutNode().apply { attached = false }
         observer.observeLayout(gone, false) {}
         observer.snapshotObserver.sendNotifications()
         sent.removeAt(0)()
         assertTrue(gone.requests.isEmpty())
 
-        val so = observer.snapshotObserver.apply { paused = true }
-        runCatching { observer.observeLayout(e_2(), false) { assertFalse(so.paused); assertNotNull(so.currentMap); error("x") } }
-        assertTrue(so.paused)
+        val so = observer.snapshotObserver.apply { isPaused = true }
+        runCatching { observer.observeLayout(LayoutNode(), false) { assertFalse(so.isPaused); assertNotNull(so.currentMap); error("x") } }
+        assertTrue(so.isPaused)
         assertNull(so.currentMap)
 
-        val nodes = listOf(2f to 1, 1f to 5, 2f to 0).map { (z, o) -> e_2().apply { zIndex = z; placeOrder = o } }
+        val nodes = listOf(2f to 1, 1f to 5, 2f to 0).map { (z, o) -> LayoutNode().apply { zIndex = z; placeOrder = o } }
         assertEquals(listOf(nodes[1], nodes[2], nodes[0]), nodes.sortedWith(NodeZIndexComparator))
         val entries = listOf(3, 1).map { RankedList.Entry().apply { rank = it } }
         assertEquals(listOf(1, 3), entries.sortedWith(NodeZIndexDescendingComparator).map { it.rank })
-        val element = object : NodeElement { override val layoutNode = e_2() }
+        val element = object : NodeElement { override val layoutNode = LayoutNode() }
         element.requestRemeasure()
         element.requestRedraw()
         assertEquals(listOf("K", "K"), element.layoutNode.requests)
@@ -220,7 +230,7 @@ class InternalsTest {
 
     @Test
     fun composeSingletonsBuildTheirCards() {
-        val composer = b1.l_2()
+        val composer = Composer()
         for ((card, label) in listOf(ComposableSingletons.addWatermarkCard to "添加水印", ComposableSingletons.mosaicCard to "马赛克")) {
             val views = compose { card.invoke(ColumnScope, composer, 0) }.all()
             val image = views.filterIsInstance<ImageView>().single()
@@ -238,7 +248,7 @@ class InternalsTest {
 
     @Test
     fun composeLambdasCallTheirFragments() {
-        val composer = b1.l_2()
+        val composer = Composer()
         val category = CategoryFragment()
         val home = HomeFragment()
         assertTrue("图像风格转换" in compose { ItemContent(category.tools, category).invoke(LazyGridItemScope, 1, composer, 0) }.texts())
@@ -263,56 +273,56 @@ class InternalsTest {
 
     @Test
     fun exoPlayerRolesScoreRebuildAndDispatch() {
-        fun codec(name: String) = lc.o_2().apply { a = name }
+        fun codec(name: String) = MediaCodecInfo().apply { this.name = name }
         fun b(fill: Bundle.() -> Unit) = Bundle().apply(fill)
         val names = listOf("OMX.google.aac.decoder", "c2.android.mp3.decoder", "OMX.MTK.AUDIO.DECODER.RAW", "OMX.qcom.video.decoder")
-        assertEquals(listOf(1, 1, 0, 0), names.map { CodecSelectionHandler.defaultInstance.a(codec(it)) })
-        assertEquals(listOf(1, 0, 0, 0), names.map { GoogleCodecSelectionHandler.defaultInstance.a(codec(it)) })
-        val format = tb.a1_2()
+        assertEquals(listOf(1, 1, 0, 0), names.map { CodecSelectionHandler.defaultInstance.getScore(codec(it)) })
+        assertEquals(listOf(1, 0, 0, 0), names.map { GoogleCodecSelectionHandler.defaultInstance.getScore(codec(it)) })
+        val format = Format()
         val supporting = codec("x").apply { formats.add(format) }
-        assertEquals(listOf(1, 0), listOf(format, tb.a1_2()).map { CreationsPermissionHandler(it).a(supporting) })
+        assertEquals(listOf(1, 0), listOf(format, Format()).map { CreationsPermissionHandler(it).getScore(supporting) })
 
-        val key = CodecSelectionHandler.defaultInstance.c(b { putInt(vc.a_2.d, 1); putInt(vc.a_2.e, 2); putInt(vc.a_2.f, 3) }) as vc.a_2
-        assertEquals(listOf(1, 2, 3), listOf(key.a, key.b, key.c))
+        val key = CodecSelectionHandler.defaultInstance.fromBundle(b { putInt(StreamKey.FIELD_PERIOD_INDEX, 1); putInt(StreamKey.FIELD_GROUP_INDEX, 2); putInt(StreamKey.FIELD_STREAM_INDEX, 3) }) as StreamKey
+        assertEquals(listOf(1, 2, 3), listOf(key.periodIndex, key.groupIndex, key.streamIndex))
         val uri = Uri.parse("content://m/1")
         val extras = Bundle()
-        val meta = GoogleCodecSelectionHandler.defaultInstance.c(b { putParcelable(i1_2.h_2.d, uri); putString(i1_2.h_2.e, "q"); putBundle(i1_2.h_2.f, extras) }) as i1_2.h_2
+        val meta = GoogleCodecSelectionHandler.defaultInstance.fromBundle(b { putParcelable(MediaItem.RequestMetadata.FIELD_MEDIA_URI, uri); putString(MediaItem.RequestMetadata.FIELD_SEARCH_QUERY, "q"); putBundle(MediaItem.RequestMetadata.FIELD_EXTRAS, extras) }) as MediaItem.RequestMetadata
         assertEquals(listOf(uri, "q", extras), listOf(meta.mediaUri, meta.searchQuery, meta.extras))
-        val live = ImageParamsArgsFactory.instance.c(b { putLong(i1_2.f_2.g, 5); putFloat(i1_2.f_2.l, 2f) }) as i1_2.f_2
-        val unset = i1_2.f_2.f
-        assertEquals(listOf(5L, unset.b, unset.c, unset.d, 2f), listOf(live.a, live.b, live.c, live.d, live.e))
-        assertEquals(uri, (ImageUriArgsFactory.instance.c(b { putParcelable(i1_2.b_2.b, uri) }) as i1_2.b_2).a)
-        val device = StorageCameraPermissionRationale.instance.c(b { putInt(tb.n_2.e, 1); putInt(tb.n_2.g, 15); putString(tb.n_2.h, "route") }) as tb.n_2
-        assertEquals(listOf(1, 0, 15, "route"), listOf(device.a, device.b, device.c, device.d))
-        assertThrows(IllegalArgumentException::class.java) { StorageCameraPermissionRationale.instance.c(b { putString(tb.n_2.h, "route") }) }
-        val error = SettingsPermissionRationale.instance.c(b { putInt("0", 2001); putString("2", "boom") }) as tb.o_2
-        assertEquals(2001 to "boom", error.a to error.b)
+        val live = ImageParamsArgsFactory.instance.fromBundle(b { putLong(MediaItem.LiveConfiguration.FIELD_TARGET_OFFSET_MS, 5); putFloat(MediaItem.LiveConfiguration.FIELD_MAX_PLAYBACK_SPEED, 2f) }) as MediaItem.LiveConfiguration
+        val unset = MediaItem.LiveConfiguration.UNSET
+        assertEquals(listOf(5L, unset.minOffsetMs, unset.maxOffsetMs, unset.minPlaybackSpeed, 2f), listOf(live.targetOffsetMs, live.minOffsetMs, live.maxOffsetMs, live.minPlaybackSpeed, live.maxPlaybackSpeed))
+        assertEquals(uri, (ImageUriArgsFactory.instance.fromBundle(b { putParcelable(MediaItem.AdsConfiguration.FIELD_AD_TAG_URI, uri) }) as MediaItem.AdsConfiguration).adTagUri)
+        val device = StorageCameraPermissionRationale.instance.fromBundle(b { putInt(DeviceInfo.FIELD_PLAYBACK_TYPE, 1); putInt(DeviceInfo.FIELD_MAX_VOLUME, 15); putString(DeviceInfo.FIELD_ROUTING_CONTROLLER_ID, "route") }) as DeviceInfo
+        assertEquals(listOf(1, 0, 15, "route"), listOf(device.playbackType, device.minVolume, device.maxVolume, device.routingControllerId))
+        assertThrows(IllegalArgumentException::class.java) { StorageCameraPermissionRationale.instance.fromBundle(b { putString(DeviceInfo.FIELD_ROUTING_CONTROLLER_ID, "route") }) }
+        val error = SettingsPermissionRationale.instance.fromBundle(b { putInt("0", 2001); putString("2", "boom") }) as PlaybackException
+        assertEquals(2001 to "boom", error.errorCode to error.message)
 
         val heard = ArrayList<String>()
-        val dispatcher = yb.o_2.a_2().apply {
-            c.add(object : yb.o_2 {
+        val dispatcher = DrmSessionEventListener.EventDispatcher().apply {
+            listenerAndHandlers.add(object : DrmSessionEventListener {
                 override fun a() { heard += "a" }
                 override fun b() { heard += "b" }
-                override fun e(error: Exception?) { heard += "e:${error?.message}" }
+                override fun onDrmSessionManagerError(error: Exception?) { heard += "error:${error?.message}" }
             })
         }
-        StorageRationaleHandler.a(dispatcher)
-        SettingsGuideHandler.a(dispatcher)
-        PermissionCallback(IllegalStateException("drm"), 0).a(dispatcher)
-        OverlayPermissionCallback(tb.h2_2(null, null, 3, true)).invoke(object : tb.k2_2.d_2 {
-            override fun X(playWhenReady: Boolean, playbackState: Int) { heard += "X:$playWhenReady,$playbackState" }
+        StorageRationaleHandler.accept(dispatcher)
+        SettingsGuideHandler.accept(dispatcher)
+        PermissionCallback(IllegalStateException("drm"), 0).accept(dispatcher)
+        OverlayPermissionCallback(PlaybackInfo(null, null, 3, true)).invoke(object : Player.Listener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) { heard += "state:$playWhenReady,$playbackState" }
         })
-        PermissionResultCallback(PlaybackState().apply { trackResult = PlaybackState.TrackResult().apply { tracks = "t" } }).invoke(object : PlayerControl.Listener {
+        PermissionResultCallback(PlaybackInfo(null, null, 1, false).apply { trackSelectorResult = TrackSelectorResult().apply { tracks = "t" } }).invoke(object : Player.Listener {
             override fun onTracksChanged(tracks: Any?) { heard += "tracks:$tracks" }
-            override fun X(playWhenReady: Boolean, playbackState: Int) {}
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
         })
-        assertEquals(listOf("b", "a", "e:drm", "X:true,3", "tracks:t"), heard)
+        assertEquals(listOf("b", "a", "error:drm", "state:true,3", "tracks:t"), heard)
 
         FlacLibrary.available = false
-        assertNull(FlacExtractorLoader.INSTANCE.a())
+        assertNull(FlacExtractorLoader.INSTANCE.getConstructor())
         FlacLibrary.available = true
-        assertEquals(listOf(Int::class.javaPrimitiveType), FlacExtractorLoader.INSTANCE.a()!!.parameterTypes.toList())
-        assertTrue(MidiExtractorLoader.INSTANCE.a().newInstance() is MidiExtractor)
+        assertEquals(listOf(Int::class.javaPrimitiveType), FlacExtractorLoader.INSTANCE.getConstructor()!!.parameterTypes.toList())
+        assertTrue(MidiExtractorLoader.INSTANCE.getConstructor().newInstance() is MidiExtractor)
     }
 
     @Test
@@ -320,27 +330,27 @@ class InternalsTest {
         val preview = Preview.Builder().build()
         val analysis = ImageAnalysis.Builder().build()
         fun camera(state: Int, vararg cases: UseCase) = Camera2CameraImpl().apply {
-            cases.forEach { a.b[it.name + it.hashCode()] = it }
-            f.h = "surface"
-            d = state
+            cases.forEach { mUseCaseAttachState.mAttachedUseCasesToInfoMap[it.name + it.hashCode()] = it }
+            mCameraControlInternal.mPreviewAspectRatio = "surface"
+            mState = state
         }
         val cam = camera(3, preview, analysis)
         CameraBindTask(cam, listOf(analysis, ImageAnalysis.Builder().build()), 0).run()
-        assertEquals(listOf(preview), cam.a.b().toList())
-        assertEquals("surface", cam.f.h)
+        assertEquals(listOf(preview), cam.mUseCaseAttachState.attachedSessionConfigs.toList())
+        assertEquals("surface", cam.mCameraControlInternal.mPreviewAspectRatio)
         assertEquals(listOf("Use cases [$analysis] now DETACHED for camera"), cam.log)
-        val session = cam.l
+        val session = cam.mCaptureSession
         CameraBindTask(cam, listOf(preview), 0).run()
-        assertNull(cam.f.h)
-        assertNotSame(session, cam.l)
+        assertNull(cam.mCameraControlInternal.mPreviewAspectRatio)
+        assertNotSame(session, cam.mCaptureSession)
         assertEquals("Closing camera.", cam.log.last())
         for ((from, to) in listOf(3 to 5, 1 to 1, 2 to 5, 5 to 5, 0 to 0)) {
-            assertEquals(to, camera(from, analysis).also { CameraBindTask(it, listOf(analysis), 0).run() }.d)
+            assertEquals(to, camera(from, analysis).also { CameraBindTask(it, listOf(analysis), 0).run() }.mState)
         }
         assertEquals("close() ignored due to being in state: 0", camera(0, analysis).also { CameraBindTask(it, listOf(analysis), 0).run() }.log.last())
-        assertThrows(IllegalStateException::class.java) { CameraBindTask(camera(1, analysis).apply { j = "opening" }, listOf(analysis), 0).run() }
+        assertThrows(IllegalStateException::class.java) { CameraBindTask(camera(1, analysis).apply { mCameraDevice = "opening" }, listOf(analysis), 0).run() }
 
-        val host = ui.PermissionHost()
+        val host = com.permissionx.guolindev.request.InvisibleFragment()
         ImageAnalysisHandler(host).onActivityResult(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, host.granted)
@@ -350,16 +360,16 @@ class InternalsTest {
 
         val capture = CaptureSession()
         val release = getFuture(PermissionCallbackHandler(capture))
-        val completer = capture.n
+        val completer = capture.mReleaseCompleter
         val again = getFuture(PermissionCallbackHandler(capture))
         assertTrue(assertThrows(ExecutionException::class.java) { again.get() }.cause is IllegalStateException)
-        assertSame(completer, capture.n)
+        assertSame(completer, capture.mReleaseCompleter)
         completer!!.set(null)
         assertTrue(release.isDone)
 
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
         val cs = unsafe.allocateInstance(Class.forName("android.hardware.camera2.impl.CameraCaptureSessionImpl")) as android.hardware.camera2.CameraCaptureSession
-        assertEquals(listOf(7, 4), listOf(5, 4).map { s -> e1_2().apply { l = s }.also { CameraCallbacks(it).a(cs, 0, true) }.l })
+        assertEquals(listOf(7, 4), listOf(5, 4).map { s -> CaptureSession().apply { mState = s }.also { CameraCallbacks(it).onCaptureSequenceCompletedOrAborted(cs, 0, true) }.mState })
     }
 
     @Test

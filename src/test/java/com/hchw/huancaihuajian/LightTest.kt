@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import slider.RangeSlider
+import com.jaygoo.widget.RangeSeekBar
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class LightTest {
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val a = open(FlashLightActivity::class.java)
         assertTrue(shadowOf(cameras).getTorchMode("0"))
-        val slider = a.findViewById<RangeSlider>(R.id.flash_slider)
+        val slider = a.findViewById<RangeSeekBar>(R.id.flash_slider)
         val r = slider.progressRadius
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to r, MotionEvent.ACTION_MOVE to r + 0.3f * (slider.width - 2 * r),

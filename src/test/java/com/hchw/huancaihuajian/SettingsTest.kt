@@ -16,7 +16,7 @@ import app.dialogs.CopyDialog
 import app.dialogs.DialogBuilder
 import app.settings.AboutFragment
 import app.settings.FiveSettingFragment
-import app.settings.OtherSettingFragment
+import app.settings.SettingFragment
 import app.settings.SettingFragment2
 import app.settings.ThreeSettingFragment
 import app.util.UiUtils
@@ -71,7 +71,7 @@ class SettingsTest {
     fun settingsScreensHostTheirFragments() {
         val hosted = (screens().map { it.first } + open(Setting4Activity::class.java))
             .map { (it as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)!!.javaClass }
-        assertEquals(listOf(ThreeSettingFragment::class.java, SettingFragment2::class.java, OtherSettingFragment::class.java, FiveSettingFragment::class.java, SettingFragment2::class.java), hosted)
+        assertEquals(listOf(ThreeSettingFragment::class.java, SettingFragment2::class.java, SettingFragment::class.java, FiveSettingFragment::class.java, SettingFragment2::class.java), hosted)
         for ((screen, intent) in listOf(SettSetActivity::class.java to Intent(), Setting4Activity::class.java to Intent(),
                 SettSet2Activity::class.java to entry("设置"), FragmentSetActivity::class.java to entry("FiveSettingFragment")))
             assertEquals(1, Robolectric.buildActivity(screen, intent).setup().recreate().get().findViewById<ViewGroup>(R.id.container).childCount)

@@ -12,9 +12,9 @@ import android.widget.TextView
 import app.listeners.ConverterBaseFragment
 import app.listeners.RelationFragment
 import app.listeners.TemperatureFragment
-import app.listeners2.ClickCallback
+import app.listeners2.StandardCalculatorFragment
 import calculators.AreaConverterFragment
-import calculators.ForwardingTarget
+import calculators.NumberBaseCalculatorFragment
 import calculators.LengthConverterFragment
 import calculators.WeightConverterFragment
 import com.base.toolslibrary.activity.EatActivity
@@ -59,7 +59,7 @@ class ToolsTest {
 
     @Test
     fun calculatorKeysPickFragmentAndTitle() {
-        val kinds = mapOf("普通" to ClickCallback::class, "科学" to scientific.ClickHandler::class, "进制" to ForwardingTarget::class,
+        val kinds = mapOf("普通" to StandardCalculatorFragment::class, "科学" to scientific.ScientificCalculatorFragment::class, "进制" to NumberBaseCalculatorFragment::class,
             "长度" to LengthConverterFragment::class, "面积" to AreaConverterFragment::class, "温度" to TemperatureFragment::class,
             "重量" to WeightConverterFragment::class, "亲戚" to RelationFragment::class)
         for ((key, type) in kinds) {

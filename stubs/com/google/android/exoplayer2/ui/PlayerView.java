@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     public PlayerView(Context context) {
@@ -14,6 +15,6 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(tb.k2_2 player) {
+    public void setPlayer(Player player) {
     }
 }

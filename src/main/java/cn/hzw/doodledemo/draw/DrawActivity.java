@@ -10,52 +10,50 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 import com.hchw.huancaihuajian.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import kd.m_2;
-
-import md.r_2;
-
-import n3.a_2;
-
-import nd.r0_2;
-
-import tb.c2_2;
-import tb.e1_2;
-import tb.h2_2;
-import tb.i1_2;
-import tb.i1_2$a;
-import tb.l1_2;
-import tb.m0_2;
-import tb.p2_2;
-import tb.v_2;
-import tb.w0_2;
-import tb.w_2;
-import tb.x2_2;
-
-import vf.e0_2;
-import vf.p_2;
-
-import wc.a0_2;
-import wc.z_2;
-
 /**
  * Plays a drawing video one step at a time. step counts the steps played so far, and drawTimes[i]
  * is the player position where step i+1 stops.
  */
-public class DrawActivity extends g_2 {
+public class DrawActivity extends AppCompatActivity {
     public Uri drawUri;
     public PlayerView playerView;
     public Button play;
-    public x2_2 player;
+    public SimpleExoPlayer player;
     public long seekPosition;
     public int step;
     /**
@@ -79,8 +77,7 @@ public class DrawActivity extends g_2 {
         // This pairs with the reverse slide in onBackPressed, so leaving mirrors entering.
         overridePendingTransition(R.anim.activity_slide_from_right,R.anim.activity_slide_to_left);
         setContentView(R.layout.activity_draw);
-        String drawUriStr = getIntent().getStringExtra("DRAWURI");
-        drawUri = Uri.parse(drawUriStr);
+        drawUri = Uri.parse(getIntent().getStringExtra("DRAWURI"));
         // This is -1 when the extra is absent.
         int drawSteps = getIntent().getIntExtra("DRAWSTEPS", -1);
         drawTimes = getIntent().getIntArrayExtra("DRAWTIMES");
@@ -91,21 +88,20 @@ public class DrawActivity extends g_2 {
         Button previousStep = findViewById(R.id.btnBack);
         Uri uri = drawUri;
         // build the player with a default track selector
-        w_2 builder = new w_2(this);
-        m_2 trackSelector = new m_2(this);
-        boolean built = builder.t;
-        nd.a_2.d(!built);
-        builder.e = new v_2(trackSelector);
-        nd.a_2.d(!builder.t);
-        builder.t = true;
-        player = new x2_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        boolean built = builder.buildCalled;
+        Assertions.checkState(!built);
+        builder.trackSelectorSupplier = () -> trackSelector;
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
         playerView.setPlayer(player);
-        x2_2 target = player;
+        SimpleExoPlayer target = player;
         // user agent for the data source
         String versionName = "?";
         try {
-            String packageName = getPackageName();
-            versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             // the placeholder version is used
         }
@@ -113,105 +109,105 @@ public class DrawActivity extends g_2 {
         // ExoPlayerLib/2.19.1".
         String userAgent = "ExoPlayer" + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.19.1";
         q5.b_2 transferListener = new q5.b_2(this);
-        r_2 dataSourceFactory = new r_2(this, userAgent, transferListener);
-        zb.f_2 extractorsFactory = new zb.f_2();
-        a0_2 extractorFactory = new a0_2(extractorsFactory);
-        yb.f_2 drmProvider = new yb.f_2();
-        md.v_2 loadErrorPolicy = new md.v_2();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, transferListener);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ProgressiveMediaExtractor.Factory extractorFactory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
+        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
         // media item for the drawing video
-        i1_2.c_2.a_2 clippingBuilder = new i1_2.c_2.a_2();
-        i1_2.g_2 localConfig = null;
-        i1_2.e_2.a_2 drmBuilder = new i1_2.e_2.a_2((i1_2$a) null);
-        List<vc.a_2> streamKeys = Collections.emptyList();
-        p_2 subtitles = e0_2.e;
-        i1_2.f_2.a_2 liveBuilder = new i1_2.f_2.a_2();
-        i1_2.h_2 requestMetadata = i1_2.h_2.c;
-        nd.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LocalConfiguration localConfig = null;
+        MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder(null);
+        List<StreamKey> streamKeys = Collections.emptyList();
+        ImmutableList<?> subtitles = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
+        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         if (uri != null) {
-            localConfig = new i1_2.g_2(uri, null, drmBuilder.a != null ? new i1_2.e_2(drmBuilder, null) : null, null,
+            localConfig = new MediaItem.LocalConfiguration(uri, null, drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder, null) : null, null,
                     streamKeys, null, subtitles, null);
         }
-        i1_2.d_2 clipping = clippingBuilder.a();
-        i1_2.f_2 liveConfig = new i1_2.f_2(liveBuilder, null);
-        l1_2 mediaMetadata = l1_2.P;
-        i1_2 mediaItem = new i1_2("", clipping, localConfig, liveConfig, mediaMetadata, requestMetadata, null);
+        MediaItem.ClippingProperties clipping = clippingBuilder.buildClippingProperties();
+        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(liveBuilder, null);
+        MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+        MediaItem mediaItem = new MediaItem("", clipping, localConfig, liveConfig, mediaMetadata, requestMetadata, null);
         // localConfig is built only when uri is non-null, so a null uri throws
         // NullPointerException here.
         Objects.requireNonNull(localConfig);
-        i1_2.e_2 drmConfig = localConfig.c;
-        yb.p_2 drmSessionManager;
-        // drmConfig is non-null only when drmBuilder.a was set. Otherwise yb.p_2.a is used.
-        if (drmConfig != null && r0_2.a >= 18) {
-            synchronized (drmProvider.a) {
-                // The cached drmProvider.c is rebuilt only when drmConfig differs from the stored
-                // one. The lock on drmProvider.a keeps b and c consistent.
-                if (!r0_2.a(drmConfig, drmProvider.b)) {
-                    drmProvider.b = drmConfig;
-                    drmProvider.c = drmProvider.a(drmConfig);
+        MediaItem.DrmConfiguration drmConfig = localConfig.drmConfiguration;
+        DrmSessionManager drmSessionManager;
+        // drmConfig is non-null only when drmBuilder.scheme was set. Otherwise DRM_UNSUPPORTED is used.
+        if (drmConfig != null && Util.SDK_INT >= 18) {
+            synchronized (drmProvider.lock) {
+                // The cached drmProvider.manager is rebuilt only when drmConfig differs from the
+                // stored one. The lock keeps drmConfiguration and manager consistent.
+                if (!Util.areEqual(drmConfig, drmProvider.drmConfiguration)) {
+                    drmProvider.drmConfiguration = drmConfig;
+                    drmProvider.manager = drmProvider.createManager(drmConfig);
                 }
-                drmSessionManager = drmProvider.c;
+                drmSessionManager = drmProvider.manager;
                 Objects.requireNonNull(drmSessionManager);
             }
         } else {
-            drmSessionManager = yb.p_2.a;
+            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
         // 1048576 = 1024 × 1024.
-        z_2 mediaSource = new z_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
         // replace the playlist with the single media source
-        target.c.a();
-        m0_2 impl = target.b;
-        impl.y0();
-        List<wc.p_2> mediaSources = Collections.singletonList(mediaSource);
-        impl.y0();
-        impl.y0();
-        impl.j0(impl.g0);
+        target.constructorFinished.blockUninterruptible();
+        ExoPlayerImpl impl = target.player;
+        impl.verifyApplicationThread();
+        List<MediaSource> mediaSources = Collections.singletonList(mediaSource);
+        impl.verifyApplicationThread();
+        impl.verifyApplicationThread();
+        impl.getCurrentWindowIndexInternal(impl.playbackInfo);
         impl.getCurrentPosition();
-        impl.F++;
-        if (!impl.o.isEmpty()) {
-            int size = impl.o.size();
+        impl.pendingOperationAcks++;
+        if (!impl.mediaSourceHolderSnapshots.isEmpty()) {
+            int size = impl.mediaSourceHolderSnapshots.size();
             // Removing from the last index down means no remaining entry shifts before it is
             // removed.
             for (int i = size - 1; i >= 0; i--) {
-                impl.o.remove(i);
+                impl.mediaSourceHolderSnapshots.remove(i);
             }
-            impl.K = impl.K.b(0, size);
+            impl.shuffleOrder = impl.shuffleOrder.cloneAndRemove(0, size);
         }
-        List<c2_2.c_2> holders = new ArrayList<>();
+        List<MediaSourceList.MediaSourceHolder> holders = new ArrayList<>();
         for (int i = 0; i < mediaSources.size(); i++) {
-            wc.p_2 source = mediaSources.get(i);
-            c2_2.c_2 holder = new c2_2.c_2(source, impl.p);
+            MediaSource source = mediaSources.get(i);
+            MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(source, impl.useLazyPreparation);
             holders.add(holder);
-            // holders and impl.o receive entries at the same index, so both stay in the same
-            // order.
-            impl.o.add(i, new m0_2.e_2(holder.b, holder.a.o));
+            // holders and impl.mediaSourceHolderSnapshots receive entries at the same index, so
+            // both stay in the same order.
+            impl.mediaSourceHolderSnapshots.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource.timeline));
         }
-        impl.K = impl.K.f(0, holders.size());
-        p2_2 timeline = new p2_2(impl.o, impl.K);
-        if (!timeline.r() && -1 >= timeline.j) {
-            throw new e1_2(timeline, -1, -9223372036854775807L);
+        impl.shuffleOrder = impl.shuffleOrder.cloneAndInsert(0, holders.size());
+        PlaylistTimeline timeline = new PlaylistTimeline(impl.mediaSourceHolderSnapshots, impl.shuffleOrder);
+        if (!timeline.isEmpty() && -1 >= timeline.windowCount) {
+            throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
         }
-        int windowIndex = timeline.b(impl.E);
-        h2_2 playbackInfo = impl.m0(impl.g0, timeline, impl.n0(timeline, windowIndex, -9223372036854775807L));
-        int playbackState = playbackInfo.e;
+        int windowIndex = timeline.getFirstWindowIndex(impl.shuffleModeEnabled);
+        PlaybackInfo playbackInfo = impl.maskTimelineAndPosition(impl.playbackInfo, timeline, impl.getPeriodPositionUsOrMaskWindowPosition(timeline, windowIndex, -9223372036854775807L));
+        int playbackState = playbackInfo.playbackState;
         // State 1 is kept. Otherwise the state becomes 2 when windowIndex lies inside the timeline
         // and 4 when it does not.
         if (windowIndex != -1 && playbackState != 1) {
-            if (!timeline.r() && windowIndex < timeline.j) {
+            if (!timeline.isEmpty() && windowIndex < timeline.windowCount) {
                 playbackState = 2;
             } else {
                 playbackState = 4;
             }
         }
-        h2_2 newPlaybackInfo = playbackInfo.e(playbackState);
-        w0_2 internalPlayer = impl.k;
-        long startPositionUs = r0_2.L(-9223372036854775807L);
-        w0_2.a_2 message = new w0_2.a_2(holders, impl.K, windowIndex, startPositionUs, null);
-        ((nd.m0_2.b_2) ((nd.m0_2) internalPlayer.h).c(17, message)).b();
-        impl.w0(newPlaybackInfo, 0, 1, !impl.g0.b.a.equals(newPlaybackInfo.b.a) && !impl.g0.a.r(), 4,
-                impl.i0(newPlaybackInfo), -1, false);
+        PlaybackInfo newPlaybackInfo = playbackInfo.copyWithPlaybackState(playbackState);
+        ExoPlayerImplInternal internalPlayer = impl.internalPlayer;
+        long startPositionUs = Util.msToUs(-9223372036854775807L);
+        ExoPlayerImplInternal.MediaSourceListUpdateMessage message = new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, impl.shuffleOrder, windowIndex, startPositionUs, null);
+        internalPlayer.handler.obtainMessage(17, message).sendToTarget();
+        impl.updatePlaybackInfo(newPlaybackInfo, 0, 1, !impl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !impl.playbackInfo.timeline.isEmpty(), 4,
+                impl.getCurrentPositionUsInternal(newPlaybackInfo), -1, false);
         // prepare the player
-        player.c.a();
-        player.b.b();
+        player.constructorFinished.blockUninterruptible();
+        player.player.prepare();
         // Any label other than "Start Coloring" makes PlayClickListener advance a step instead of
         // opening coloring.
         play.setText("开始绘画");
@@ -219,12 +215,12 @@ public class DrawActivity extends g_2 {
 
         play.setOnClickListener(new PlayClickListener(this,previousStep,drawSteps));
         if (step == 0) {//第一步（0）开始绘画，不可点击上一步
-            previousStep.setBackground(a_2.a_3.b(this, R.drawable.bg_dark_gray));
+            previousStep.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_dark_gray));
 
 
             previousStep.setEnabled(false);
         }else {
-            previousStep.setBackground(a_2.a_3.b(this, R.drawable.bg_black));
+            previousStep.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_black));
 
 
             previousStep.setEnabled(true);
@@ -243,20 +239,20 @@ public class DrawActivity extends g_2 {
                  }else if(step > 0){
                      seekPosition = drawTimes[step-2];
                  }
-                player.Z(seekPosition, 5);
-                player.w(false);
+                player.seekToCurrentItem(seekPosition, 5);
+                player.setPlayWhenReady(false);
                 // The decrement comes after the seek, so the seek above used the index from before
                 // the decrement.
                 step--;
                 if (step == 0) {//第一步（0）开始绘画，不可点击上一步
                     play.setText("Start Draw");
-                    previousStep.setBackground(a_2.a_3.b(DrawActivity.this, R.drawable.bg_dark_gray));
+                    previousStep.setBackground(ContextCompat.getDrawable(DrawActivity.this, R.drawable.bg_dark_gray));
 
 
                     previousStep.setEnabled(false);
                 } else {
                     play.setText("Step "+step);
-                    previousStep.setBackground(a_2.a_3.b(DrawActivity.this, R.drawable.bg_black));
+                    previousStep.setBackground(ContextCompat.getDrawable(DrawActivity.this, R.drawable.bg_black));
 
 
                     previousStep.setEnabled(true);

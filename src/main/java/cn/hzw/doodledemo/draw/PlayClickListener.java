@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
+
 import cn.hzw.doodledemo.new_color.activity.ColoringBookActivity;
 
 import com.hchw.huancaihuajian.R;
 
 import config.AppFlags;
-
-import n3.a_2;
 
 /**
  * Advances one step and plays to that step's end time. Once the label reads "Start Coloring", it
@@ -26,7 +26,7 @@ public class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // button is the previous-step button, and any click here enables it.
-        button.setBackground(a_2.a_3.b(drawActivity, R.drawable.bg_black));
+        button.setBackground(ContextCompat.getDrawable(drawActivity, R.drawable.bg_black));
         button.setEnabled(true);
         // The mode depends on this exact label text. Any label change must keep this literal in
         // step.
@@ -37,7 +37,7 @@ public class PlayClickListener implements View.OnClickListener {
                 if (drawActivity.step <= steps){
                     drawActivity.step++;
                     drawActivity.play.setText("Step "+drawActivity.step);
-                    drawActivity.player.w(true);
+                    drawActivity.player.setPlayWhenReady(true);
                     // Polling starts 100 ms after playback begins.
                     drawActivity.handler= new Handler();
                     drawActivity.runnable = new PositionCheck();
@@ -67,7 +67,7 @@ public class PlayClickListener implements View.OnClickListener {
 
     /**
      * First position poll. On reaching the current step's end it stops. After the last step it
-     * also schedules FinishRunnable 4000 ms later. Any other position hands off to post2Run.
+     * also schedules FinishRunnable 4000 ms later. Any other position hands off to RepeatPositionCheck.
      */
     private class PositionCheck implements Runnable{
         @Override
@@ -78,9 +78,9 @@ public class PlayClickListener implements View.OnClickListener {
                     drawActivity.runnable = new FinishRunnable();
                     drawActivity.handler.postDelayed(drawActivity.runnable, 4000);
                 }
-                drawActivity.player.w(false);
+                drawActivity.player.setPlayWhenReady(false);
             }else if(currentPosition !=  drawActivity.drawTimes[steps-1]){
-                drawActivity.runnable = new post2Run();
+                drawActivity.runnable = new RepeatPositionCheck();
                 drawActivity.handler.postDelayed(drawActivity.runnable, 100);
             }
         }
@@ -98,7 +98,7 @@ public class PlayClickListener implements View.OnClickListener {
         }
     }
 
-    private class post2Run implements Runnable{
+    private class RepeatPositionCheck implements Runnable{
         @Override
         public void run() {
             int currentPosition = ((int) drawActivity.player.getCurrentPosition());
@@ -107,7 +107,7 @@ public class PlayClickListener implements View.OnClickListener {
                     drawActivity.runnable = new FinishRunnable();
                     drawActivity.handler.postDelayed(drawActivity.runnable, 4000);
                 }
-                drawActivity.player.w(false);
+                drawActivity.player.setPlayWhenReady(false);
             }else {
                 // drawActivity.runnable still refers to this instance, so onDestroy can cancel the
                 // repeat.

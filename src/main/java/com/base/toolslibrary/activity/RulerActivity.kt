@@ -96,10 +96,9 @@ class RulerActivity : BaseActivity() {
             }
         }
         // 布局中缺少必需的控件
-        val resourceName = view.resources.getResourceName(missingId)
         // Also reached when any nested lookup returns null; the message carries the resource name
         // held in missingId.
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
     }
 
 }

@@ -1,6 +1,7 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -69,6 +70,6 @@ public class PdfToImageActivity extends PictureToolActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) new ConvertToImageTask(null).execute();
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) new ConvertToImageTask(null).execute();
     }
 }

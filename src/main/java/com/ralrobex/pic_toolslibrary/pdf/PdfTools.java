@@ -21,13 +21,14 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import prefs.PreferencesHolder;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /** Image/PDF conversions shared by the PDF screens (Apache PDFBox); files go to <storage>/tools/pdf. */
 public final class PdfTools {
     public static final int PICK_IMAGES = 1, PICK_PDF = 2;
 
     /** Storage permission answer of the PDF screens: opens the PDF picker when granted. */
-    public static class PdfPickCallback implements ri.c_2 {
+    public static class PdfPickCallback implements RequestCallback {
         private final Activity activity;
 
         public PdfPickCallback(Activity activity) {
@@ -35,7 +36,7 @@ public final class PdfTools {
         }
 
         @Override
-        public void d(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
             if (allGranted) {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf").addCategory(Intent.CATEGORY_OPENABLE);
                 activity.startActivityForResult(Intent.createChooser(intent, "Select PDF"), PICK_PDF);

@@ -36,8 +36,8 @@ class CardScanActivity : AppCompatActivity() {
     var imagePath: String? = null
     var cardType = 0
     var discernModel: ImageProcessClient? = null
-    val scanning = PreferenceDelegate("ISHASCAMERAPERMISS", false)
-    var permissionGranted by scanning
+    val permissionDelegate = PreferenceDelegate("ISHASCAMERAPERMISS", false)
+    var permissionGranted by permissionDelegate
     private var imageCapture: ImageCapture? = null
 
     companion object {
@@ -46,9 +46,9 @@ class CardScanActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = SpyglassToolsLayoutBinding.inflate(layoutInflater)
-        binding = b
-        setContentView(b.root)
+        val layoutBinding = SpyglassToolsLayoutBinding.inflate(layoutInflater)
+        binding = layoutBinding
+        setContentView(layoutBinding.root)
         loadingDialog = Dialog(this, R.style.dialog).apply { setContentView(ProgressBar(context)) }
         discernModel = ViewModelProvider(this).get(ImageProcessClient::class.java).also {
             it.tokenLiveData.observe(this, FunctionObserver(CardResultHandler(this)))
@@ -59,14 +59,14 @@ class CardScanActivity : AppCompatActivity() {
         findViewById<View>(R.id.back).setOnClickListener { finish() }
         findViewById<View>(R.id.camera_capture_button).setOnClickListener(ScanDialogClickListener(this, 1))
         findViewById<View>(R.id.photo_view_button).setOnClickListener(ActivityClickListener(this, 2))
-        if (scanning.getValue(this, properties[0])) startCamera()
+        if (permissionDelegate.getValue(this, properties[0])) startCamera()
     }
 
     fun startCamera() {
         val future = ProcessCameraProvider.getInstance(this)
         future.addListener({
             val provider = future.get()
-            provider.c()
+            provider.unbindAll()
             imageCapture = ImageCapture.Builder().build()
             val preview = Preview.Builder().build().apply { setSurfaceProvider(binding!!.viewFinder.surfaceProvider) }
             provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)

@@ -1,6 +1,7 @@
 package com.ralrobex.scanlibrary.camera
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -32,8 +33,8 @@ class NewAlbumActivity : AppCompatActivity() {
         delete.setImageResource(android.R.drawable.ic_menu_delete)
         delete.setOnClickListener(CopyOrDeleteClickListener(this, 2))
         setContentView(FrameLayout(this).apply {
-            addView(image, FrameLayout.LayoutParams(-1, -1))
-            addView(delete, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+            addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(delete, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         })
         if (photos.isEmpty()) finish() else Glide.with(this).load(photos[index]).into(image)
     }

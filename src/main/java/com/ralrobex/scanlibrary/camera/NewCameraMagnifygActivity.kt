@@ -8,19 +8,20 @@ import android.os.Looper
 import android.util.Log
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.lifecycle.c_2
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +29,6 @@ import app.camera.ImageAnalysisHandler
 import app.camera.ToggleState
 import app.camera2.*
 import app.listeners.*
-import capture.CameraInstance
 import com.hchw.huancaihuajian.R
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
@@ -36,7 +36,7 @@ import com.ralrobex.scanlibrary.camera.view.FocusImageView
 import gesture.CameraGestureHelper
 import media.YuvConverter
 import network.ImageProcessClient
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 import java.io.File
 
 // Camera screen for the recognition/processing tools; extra viewFromType picks the tool (9 = style transfer).
@@ -48,7 +48,7 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
     var focusView: FocusImageView? = null
     val focusImageView get() = focusView
-    var camera: CameraInstance? = null
+    var camera: CameraControl? = null
     var imageCapture: ImageCapture? = null
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     var permissionDenied = false
@@ -77,17 +77,17 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
         scanStatus = intent.getBooleanExtra("scan_status", false)
         loadingDialog = Dialog(this, R.style.dialog).apply { setContentView(ProgressBar(context)) }
         imageClient = ViewModelProvider(this).get(ImageProcessClient::class.java).also {
-            it.tokenLiveData.observe(this, ObserverAdapterA(TokenResultHandler(this)))
-            it.wordLiveData.observe(this, ObserverAdapterB(WordResultHandler(this)))
-            it.imageLiveData.observe(this, ObserverAdapterC(CurrencyResultHandler(this)))
-            it.errorMessage.observe(this, ObserverAdapterD<String> { msg ->
+            it.tokenLiveData.observe(this, ForwardingObserver(TokenResultHandler(this)))
+            it.wordLiveData.observe(this, ForwardingObserver(WordResultHandler(this)))
+            it.imageLiveData.observe(this, ForwardingObserver(CurrencyResultHandler(this)))
+            it.errorMessage.observe(this, ForwardingObserver<String> { msg ->
                 loadingDialog?.dismiss()
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
             })
-            it.currencyLiveData.observe(this, ObserverAdapterE(CurrencyResultHandler(this)))
-            it.idCardLiveData.observe(this, ObserverAdapterF(WordResultHandler(this)))
-            it.bankCardLiveData.observe(this, ObserverAdapterG(WordResultHandler(this)))
-            it.repairLiveData.observe(this, ObserverAdapterH(CurrencyResultHandler(this)))
+            it.currencyLiveData.observe(this, ForwardingObserver(CurrencyResultHandler(this)))
+            it.idCardLiveData.observe(this, ForwardingObserver(WordResultHandler(this)))
+            it.bankCardLiveData.observe(this, ForwardingObserver(WordResultHandler(this)))
+            it.repairLiveData.observe(this, ForwardingObserver(CurrencyResultHandler(this)))
             it.initCredentials("YOUR_API_KEY", "YOUR_SECRET_KEY")
         }
         previewView = findViewById(R.id.viewFinder)
@@ -101,8 +101,8 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
             id = R.id.mode_toggle_button
             setImageResource(android.R.drawable.ic_menu_view)
             setOnClickListener(ModeToggleClickListener(this@NewCameraMagnifygActivity, 1))
-        }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
-        PermissionRequester(this).addPermissions(SpyglassToolsActivity.requiredPermissions.toList())
+        }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        XXPermissions.with(this).permission(SpyglassToolsActivity.requiredPermissions.toList())
             .request(CameraPermissionCallback(this))
     }
 
@@ -114,13 +114,13 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
     private fun bindCamera() {
         val future = ProcessCameraProvider.getInstance(this)
         future.addListener({
-            val provider = future.get() as c_2
+            val provider = future.get()
             val preview = Preview.Builder().build().apply { setSurfaceProvider(previewView?.surfaceProvider) }
-            imageCapture = ImageCapture.Builder().f(flashMode).e(1).build()
+            imageCapture = ImageCapture.Builder().setFlashMode(flashMode).setCaptureMode(1).build()
             val analysis = ImageAnalysis.Builder().build()
             analysis.setAnalyzer(ContextCompat.getMainExecutor(this), ImageAnalysisHandler(this))
-            provider.c()
-            camera = provider.a(this, cameraSelector, preview, imageCapture, analysis).b()
+            provider.unbindAll()
+            camera = provider.bindToLifecycle(this, cameraSelector, preview, imageCapture, analysis).cameraControl
             previewView?.setOnTouchListener(CameraGestureHelper(this).apply { listener = MagnifyTapToFocusListener(this@NewCameraMagnifygActivity) })
         }, ContextCompat.getMainExecutor(this))
     }

@@ -30,7 +30,7 @@ import java.io.File
 class NewMtCameraMaginActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
     var imageCapture: ImageCapture? = null
-    var captureSetting = 2
+    var flashMode = 2
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     var cameraControl: CameraControl? = null
     var cameraInfo: CameraInfo? = null

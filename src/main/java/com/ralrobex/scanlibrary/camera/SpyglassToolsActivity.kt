@@ -10,13 +10,14 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Toast
 
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -29,13 +30,11 @@ import analytics.EventTracker
 
 import base.ActivityHost
 
-import app.camera2.CameraPermissionCallback2
+import app.camera2.SpyglassPermissionCallback
 import app.camera2.CameraRestartTask
 import app.camera2.CameraTask
 import cameraactions.ZoomSeekBarListener
 
-import capture.AnalysisUseCase
-import capture.CameraInstance
 
 import app.clicks.ClickDispatcher
 
@@ -68,8 +67,7 @@ import network.ImageProcessClient
 
 import options.ThumbnailOptions
 
-import permission.PermissionLists
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 import prefs.PreferenceDelegate
 
@@ -88,11 +86,11 @@ class SpyglassToolsActivity : ActivityHost() {
 
     var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
-    var camera: CameraInstance? = null
-    var imageAnalysis: AnalysisUseCase? = null
+    var camera: CameraControl? = null
+    var cameraInfo: CameraInfo? = null
     var focusView: FocusImageView? = null
     var autoFocusEnabled = true
-    var lastState = 0
+    var rotationDegrees = 0
     var flashMode = 2
     private var photoButton: ImageButton? = null
     private var zoomSeekBar: SeekBar? = null
@@ -155,7 +153,6 @@ class SpyglassToolsActivity : ActivityHost() {
         viewModel?.initCredentials("YOUR_API_KEY", "YOUR_SECRET_KEY")
 
         // 设置状态栏透明
-        val window: Window = window
         // The translucent flag must be cleared and the bar-background flag added, or
         // statusBarColor has no effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -177,11 +174,10 @@ class SpyglassToolsActivity : ActivityHost() {
         zoomSeekBar?.progress = 0
 
         // 设置当前窗口的亮度
-        val decorWindow: Window = window
-        val params = decorWindow.getAttributes()
+        val params = window.getAttributes()
         // This applies only to this window, not the system brightness setting.
         params.screenBrightness = 0.5f // 0.0f到1.0f，1.0f是最亮
-        decorWindow.setAttributes(params)
+        window.setAttributes(params)
 
         // 在布局中或动态添加聚焦视图
         focusView = findViewById(R.id.focus_view)
@@ -195,14 +191,12 @@ class SpyglassToolsActivity : ActivityHost() {
             ZoomSeekBarListener(this@SpyglassToolsActivity)
         )
 
-        val captureButton = findViewById<ImageButton>(R.id.camera_capture_button)
-        captureButton.setOnClickListener(
+        findViewById<ImageButton>(R.id.camera_capture_button).setOnClickListener(
             CaptureClickListener(this@SpyglassToolsActivity, 0x3)
         )
 
         // 摄像头切换
-        val cameraSwitchButton = findViewById<ImageButton>(R.id.camera_switch_button)
-        cameraSwitchButton.setOnClickListener(
+        findViewById<ImageButton>(R.id.camera_switch_button).setOnClickListener(
             CameraSwitchClickListener(this@SpyglassToolsActivity, 0x3)
         )
 
@@ -226,17 +220,17 @@ class SpyglassToolsActivity : ActivityHost() {
             dialogBuilder.setListener(object : DialogBuilder.Listener {
                 override fun onConfirm() {
                     val activity = this@SpyglassToolsActivity
-                    val requester = PermissionRequester(activity)
+                    val requester = XXPermissions.with(activity)
                     // The groups are flattened into one list. With a single group the loop runs
                     // once and adds the three permissions.
                     val permissionArray = arrayOfNulls<Array<String>>(1)
                     permissionArray[0] = requiredPermissions
                     val permissionList = ArrayList<String>()
                     for (i in permissionArray.indices) {
-                        permissionList.addAll(PermissionLists.asList(permissionArray[i]))
+                        permissionList.addAll(permissionArray[i].orEmpty())
                     }
-                    requester.addPermissions(permissionList)
-                    requester.request(CameraPermissionCallback2(activity))
+                    requester.permission(permissionList)
+                    requester.request(SpyglassPermissionCallback(activity))
                 }
 
                 override fun onCancel() {
@@ -275,8 +269,7 @@ class SpyglassToolsActivity : ActivityHost() {
         val imageCapture = this.imageCapture ?: return
         val AIP_IMAGE_FORMAT = ".png"
 
-        val externalFilesDir = getExternalFilesDir(null)
-        val outputDirectory = externalFilesDir?.getAbsolutePath()
+        val outputDirectory = getExternalFilesDir(null)?.getAbsolutePath()
 
         // 创建临时像素文件
         val photoFile = File(
@@ -317,11 +310,11 @@ class SpyglassToolsActivity : ActivityHost() {
          */
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
             val localPath = photoFile.absolutePath
-            val beforePath = ImageUtils.getFileSize(localPath)
+            val sizeBefore = ImageUtils.getFileSize(localPath)
             val newPath = ImageUtils.compressQuality(activity, localPath)
             Log.i(
                 "HttpManager",
-                "压缩前$beforePath" + "压缩后" + ImageUtils.getFileSize(newPath)
+                "压缩前$sizeBefore" + "压缩后" + ImageUtils.getFileSize(newPath)
             )
             // Type 9 hands off to PicStyleActivity and closes this screen without any viewModel
             // call.

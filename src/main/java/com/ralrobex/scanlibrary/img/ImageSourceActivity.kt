@@ -3,6 +3,7 @@ package com.ralrobex.scanlibrary.img
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -20,7 +21,7 @@ open class ImageSourceActivity : AppCompatActivity() {
             addView(ImageButton(context).apply {
                 setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
                 setOnClickListener(closeListener())
-            }, FrameLayout.LayoutParams(-2, -2))
+            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -28,7 +29,7 @@ class PicStyleActivity : AppCompatActivity() {
                 id = R.id.back
                 setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
                 setOnClickListener(PicStyleCloseClickListener(this@PicStyleActivity, 1))
-            }, FrameLayout.LayoutParams(-2, -2))
+            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
     }
 }

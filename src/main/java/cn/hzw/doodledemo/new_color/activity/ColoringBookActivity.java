@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import base.ActivityHost;
-import holder.ImageLoaderHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 // Colouring page: shows the picture given as "bigpic" (an image-loader uri such as assets://...).
 public class ColoringBookActivity extends ActivityHost {
@@ -12,7 +12,7 @@ public class ColoringBookActivity extends ActivityHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageView picture = new ImageView(this);
-        ImageLoaderHolder.imageLoader.displayImage(getIntent().getStringExtra("bigpic"), picture);
+        ImageLoader.getInstance().displayImage(getIntent().getStringExtra("bigpic"), picture);
         setContentView(picture);
     }
 }

@@ -57,7 +57,6 @@ class BiaoQingActivity : ActivityHost() {
             }
         }
         // 布局中缺少必需的控件
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
     }
 }

@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
-import app.listeners2.ClickCallback
+import app.listeners2.StandardCalculatorFragment
 import calculators.AreaConverterFragment
-import calculators.ForwardingTarget
+import calculators.NumberBaseCalculatorFragment
 import calculators.LengthConverterFragment
 import app.listeners.RelationFragment
 import app.listeners.TemperatureFragment
@@ -17,7 +16,7 @@ import com.hchw.huancaihuajian.R
 import databinding.ActivityCommonJisuanBinding
 import databinding.IncludeTitleBinding
 import host.ActivityHost
-import scientific.ClickHandler
+import scientific.ScientificCalculatorFragment
 import views.ViewLookup
 
 class CommonJiSuanQiActivity : ActivityHost() {
@@ -40,23 +39,23 @@ class CommonJiSuanQiActivity : ActivityHost() {
         // After recreation the restored fragment stays in main_fragment, and no second one is added.
         if (fragments.isEmpty()) supportFragmentManager.findFragmentById(R.id.main_fragment)?.let { fragments.add(it); return }
         fragments.let {
-            for (mFragment in it) {
-                val beginTransaction = BackStackRecord(supportFragmentManager)
-                beginTransaction.n(mFragment) // 先隐藏之前显示的Fragment
-                beginTransaction.d()
+            for (shown in it) {
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.hide(shown) // 先隐藏之前显示的Fragment
+                transaction.commit()
             }
         }
         // 切换到新的Fragment
-        val beginTransaction = BackStackRecord(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // contains compares with equals. Only fragments not yet listed are added to main_fragment
         // and recorded, so the list never holds an instance twice.
         if (fragments.contains(fragment)) {
-            beginTransaction.s(fragment!!)
+            transaction.show(fragment!!)
         } else {
-            beginTransaction.b(R.id.main_fragment, fragment!!)
+            transaction.add(R.id.main_fragment, fragment!!)
             fragments.add(fragment)
         }
-        beginTransaction.d()
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,21 +78,20 @@ class CommonJiSuanQiActivity : ActivityHost() {
 
                 // getStringExtra returns null when the extra is absent. A null or unmatched value
                 // falls to the else branch and shows the standard calculator.
-                val type = intent.getStringExtra("KEY")
-                when(type){
+                when(intent.getStringExtra("KEY")){
                     "普通"-> {
                         binding!!.includeTitle.titleText.text = "普通计算器"
                         // onCreate calls switchFragment once. On that call the list is empty, so
                         // no earlier fragments are processed, and the list then has size 1.
-                        switchFragment(ClickCallback())
+                        switchFragment(StandardCalculatorFragment())
                     }
                     "科学"-> {
                         binding!!.includeTitle.titleText.text = "科学计算器"
-                        switchFragment(ClickHandler())
+                        switchFragment(ScientificCalculatorFragment())
                     }
                     "进制"-> {
                         binding!!.includeTitle.titleText.text = "进制计算器"
-                        switchFragment(ForwardingTarget())
+                        switchFragment(NumberBaseCalculatorFragment())
                     }
                     "长度"-> {
                         binding!!.includeTitle.titleText.text = "长度转换器"
@@ -117,7 +115,7 @@ class CommonJiSuanQiActivity : ActivityHost() {
                     }
                     else ->{
                         binding!!.includeTitle.titleText.text = "普通计算器"
-                        switchFragment(ClickCallback())
+                        switchFragment(StandardCalculatorFragment())
                     }
                 }
                 return
@@ -125,7 +123,6 @@ class CommonJiSuanQiActivity : ActivityHost() {
             missingId = R.id.main_fragment
         }
         // 布局中缺少必需的控件
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
     }
 }

@@ -12,7 +12,7 @@ import app.scan.CameraCallbacks
 import com.base.toolslibrary.view.PaletteView
 import com.hchw.huancaihuajian.R
 import u9.n_2
-import u9.o_2
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 
 /** Creative drawing board ("创意画板"). */
 class DrawActivity : AppCompatActivity() {
@@ -38,9 +38,9 @@ class DrawActivity : AppCompatActivity() {
             paletteView.setMode(PaletteView.Mode.DRAW)
         }
         findViewById<View>(R.id.draw_color).setOnClickListener {
-            val builder = o_2(this)
-            builder.a.d(getString(R.string.确定), n_2(builder, CameraCallbacks(this)))
-            builder.a.create().show()
+            val builder = ColorPickerDialogBuilder(this)
+            builder.builder.setPositiveButton(getString(R.string.确定), n_2(builder, CameraCallbacks(this)))
+            builder.builder.create().show()
         }
     }
 }

@@ -79,7 +79,7 @@ public class PlayActivity extends StatusBarActivity {
         }
         StyleBean color = (StyleBean) data.getSerializable("currentTextColorBean");
         if (color != null) {
-            marqueeView.i(color.type == 1 ? color.gradientStart : color.value, color.type == 1 ? color.gradientEnd : color.value);
+            marqueeView.setTextColors(color.type == 1 ? color.gradientStart : color.value, color.type == 1 ? color.gradientEnd : color.value);
         }
         ImageView background = findViewById(R.id.play_background);
         StyleBean bg = (StyleBean) data.getSerializable("currentBgBean");

@@ -11,7 +11,7 @@ import com.hchw.huancaihuajian.R;
 
 import base.ActivityHost;
 import light.controls.FlashLightRangeListener;
-import slider.RangeSlider;
+import com.jaygoo.widget.RangeSeekBar;
 
 /** Strobe: message 1 turns the torch on, 2 turns it off; flashDelay (ms) is the period, 0 = steady. */
 public class FlashLightActivity extends ActivityHost {
@@ -22,7 +22,7 @@ public class FlashLightActivity extends ActivityHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash_light);
-        RangeSlider slider = findViewById(R.id.flash_slider);
+        RangeSeekBar slider = findViewById(R.id.flash_slider);
         slider.setOnRangeChangedListener(new FlashLightRangeListener(this));
         handler = new Handler(Looper.getMainLooper()) {
             @Override

@@ -52,17 +52,17 @@ public class CropImageView extends ImageView {
     }
 
     public Bitmap getCroppedImage() {
-        Drawable d = getDrawable();
-        if (!(d instanceof BitmapDrawable)) return null;
-        Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+        Drawable drawable = getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Matrix inverse = new Matrix();
         getImageMatrix().invert(inverse);
-        RectF r = new RectF(crop);
-        r.offset(-getPaddingLeft(), -getPaddingTop());
-        inverse.mapRect(r);
-        Rect i = new Rect();
-        r.round(i);
-        if (!i.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) || i.isEmpty()) return bitmap;
-        return Bitmap.createBitmap(bitmap, i.left, i.top, i.width(), i.height());
+        RectF imageCrop = new RectF(crop);
+        imageCrop.offset(-getPaddingLeft(), -getPaddingTop());
+        inverse.mapRect(imageCrop);
+        Rect pixelCrop = new Rect();
+        imageCrop.round(pixelCrop);
+        if (!pixelCrop.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) || pixelCrop.isEmpty()) return bitmap;
+        return Bitmap.createBitmap(bitmap, pixelCrop.left, pixelCrop.top, pixelCrop.width(), pixelCrop.height());
     }
 }

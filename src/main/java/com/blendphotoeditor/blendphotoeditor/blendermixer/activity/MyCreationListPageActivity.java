@@ -14,6 +14,8 @@ import com.hchw.huancaihuajian.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 public class MyCreationListPageActivity extends AppCompatActivity {
     public static final String FOLDER = "MyCreations";
@@ -33,11 +35,11 @@ public class MyCreationListPageActivity extends AppCompatActivity {
         adapter = new ImagePathAdapter(imagePaths, path -> BitmapFactory.decodeFile(path, options));
         GridView grid = findViewById(R.id.creation_grid);
         grid.setAdapter(adapter);
-        ui.z_2 request = new qi.a_2(this).a("android.permission.WRITE_EXTERNAL_STORAGE");
-        request.i = true;
-        request.r = CodecSelectionHandler.defaultInstance;
-        request.s = GoogleCodecSelectionHandler.defaultInstance;
-        request.e(new CreationsPermissionHandler(this));
+        PermissionBuilder request = new PermissionMediator(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        request.explainReasonBeforeRequest = true;
+        request.explainReasonCallback = CodecSelectionHandler.defaultInstance;
+        request.forwardToSettingsCallback = GoogleCodecSelectionHandler.defaultInstance;
+        request.request(new CreationsPermissionHandler(this));
         adapter.notifyDataSetChanged();
     }
 

@@ -2,6 +2,7 @@ package com.base.toolslibrary.activity.led.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -16,8 +17,8 @@ public class MarqueeView extends View {
     private int scrollType;
     private float speed = 2f;
     private float offset = Float.NaN;
-    private int startColor = 0xFFFFFFFF;
-    private int endColor = 0xFFFFFFFF;
+    private int startColor = Color.WHITE;
+    private int endColor = Color.WHITE;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -54,7 +55,7 @@ public class MarqueeView extends View {
     }
 
     /** Text colours from colour resource ids; the same id twice gives a solid colour. */
-    public void i(int startColorRes, int endColorRes) {
+    public void setTextColors(int startColorRes, int endColorRes) {
         startColor = getContext().getColor(startColorRes);
         endColor = getContext().getColor(endColorRes);
         invalidate();

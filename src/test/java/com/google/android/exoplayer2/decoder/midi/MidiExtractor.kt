@@ -1,3 +1,3 @@
 package com.google.android.exoplayer2.decoder.midi
 
-class MidiExtractor : zb.i_2
+class MidiExtractor : com.google.android.exoplayer2.extractor.Extractor

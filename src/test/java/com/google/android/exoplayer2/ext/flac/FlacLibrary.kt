@@ -7,4 +7,4 @@ object FlacLibrary {
     fun isAvailable() = available
 }
 
-class FlacExtractor(val flags: Int) : zb.i_2
+class FlacExtractor(val flags: Int) : com.google.android.exoplayer2.extractor.Extractor

@@ -1,3 +1,0 @@
-package app.agreement
-
-typealias AgreementUrls = agreement.AgreementUrls

@@ -1,3 +1,0 @@
-package app.handlers
-
-typealias ClickHandler = scientific.ClickHandler

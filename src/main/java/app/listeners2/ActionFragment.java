@@ -1,4 +1,0 @@
-package app.listeners2;
-
-public interface ActionFragment extends app.listeners.ForwardingTarget {
-}

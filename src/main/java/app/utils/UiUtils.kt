@@ -1,3 +1,0 @@
-package app.utils
-
-typealias UiUtils = app.util.UiUtils

@@ -1,3 +1,0 @@
-package settings
-
-typealias RelationClickForwarderTwo = app.settings.SettingFragment

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer util.Assertions: checkArgument, checkState.
+package com.google.android.exoplayer2.util;
+
+public final class Assertions {
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+}

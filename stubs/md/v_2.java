@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer DefaultLoadErrorHandlingPolicy under its obfuscated name.
-package md;
-
-public class v_2 {
-}
