@@ -114,11 +114,11 @@ class InternalsTest {
     private fun bounds(p: Path) = RectF().also { p.computeBounds(it, true) }
 
     @Test
-    fun lottieFillContentBuildsTrimmedPathFromItsContents() {
+    fun lottieShapeContentBuildsTrimmedPathFromItsContents() {
         val d = Canvasless()
         val layer = BaseLayer()
-        val fill = FillContent(d, layer, ShapePath().apply { shapeValue.data.path.addRect(0f, 0f, 10f, 10f, Path.Direction.CW) })
-        assertSame(fill.shapeContent, layer.animations.single())
+        val fill = ShapeContent(d, layer, ShapePath().apply { shapeValue.data.path.addRect(0f, 0f, 10f, 10f, Path.Direction.CW) })
+        assertSame(fill.shapeAnimation, layer.animations.single())
         assertEquals(Path.FillType.EVEN_ODD, fill.getPath().fillType)
         val trim = TrimPathContent(layer, ShapeTrimPath().apply { type = 1; end.value = 50f })
         val other = TrimPathContent(layer, ShapeTrimPath().apply { type = 2 })
@@ -135,18 +135,18 @@ class InternalsTest {
         assertEquals(40f, length(fill.getPath()), 0.01f)
         assertEquals(RectF(0f, 0f, 20f, 20f), bounds(fill.getPath()))
         assertEquals(Path.FillType.EVEN_ODD, fill.getPath().fillType)
-        assertTrue(FillContent(d, layer, ShapePath().apply { hidden = true; shapeValue.data.path.addCircle(5f, 5f, 5f, Path.Direction.CW) }).getPath().isEmpty)
+        assertTrue(ShapeContent(d, layer, ShapePath().apply { hidden = true; shapeValue.data.path.addCircle(5f, 5f, 5f, Path.Direction.CW) }).getPath().isEmpty)
     }
 
     @Test
-    fun lottieFillLayerDrawsItsColourAndTakesValueCallbacks() {
+    fun lottieStrokeContentDrawsItsColourAndTakesValueCallbacks() {
         val d = Canvasless()
         val layer = BaseLayer()
         val stroke = ShapeStroke().apply { name = "s"; width = 4f; color.value = Color.RED }
-        val fl = FillLayer(d, layer, stroke)
+        val fl = StrokeContent(d, layer, stroke)
         assertSame(fl.colorAnimation, layer.animations.single())
-        fl.setContents(emptyList(), listOf(FillContent(d, layer, ShapePath().apply { shapeValue.data.path.addRect(2f, 2f, 18f, 18f, Path.Direction.CW) })))
-        fun drawn(l: FillLayer = fl) = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { l.draw(Canvas(it), Matrix(), 255) }.getPixel(2, 10)
+        fl.setContents(emptyList(), listOf(ShapeContent(d, layer, ShapePath().apply { shapeValue.data.path.addRect(2f, 2f, 18f, 18f, Path.Direction.CW) })))
+        fun drawn(l: StrokeContent = fl) = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { l.draw(Canvas(it), Matrix(), 255) }.getPixel(2, 10)
         assertEquals(Color.RED, drawn())
         fl.addValueCallback(LottieProperty.COLOR, LottieValueCallback<Int>().apply { value = Color.BLUE })
         assertEquals(Color.BLUE, drawn())
@@ -159,7 +159,7 @@ class InternalsTest {
         assertNull(fl.colorFilterAnimation)
         assertFalse(layer.animations.contains(filter))
         stroke.hidden = true
-        assertEquals(0, drawn(FillLayer(d, layer, stroke)))
+        assertEquals(0, drawn(StrokeContent(d, layer, stroke)))
     }
 
     @Test

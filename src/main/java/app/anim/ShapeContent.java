@@ -12,26 +12,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Supplies a shape's path for filling. The built path is cached in path until the shape or a
+ * Supplies a shape's path. The built path is cached in path until the shape or a
  * merged trim path changes.
  */
-public class FillContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
+public class ShapeContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
 
     public final LottieDrawable drawable;
     public final Path path = new Path();
     public final CompoundTrimPathContent pathMerger = new CompoundTrimPathContent();
 
     public final boolean hidden;
-    public final ShapeKeyframeAnimation shapeContent;
+    public final ShapeKeyframeAnimation shapeAnimation;
 
     public boolean dirty;
 
-    public FillContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapePath shape) {
+    public ShapeContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapePath shape) {
         this.hidden = shape.hidden;
         this.drawable = lottieDrawable;
-        shapeContent = shape.shapeValue.createAnimation();
-        layer.addAnimation(shapeContent);
-        shapeContent.listeners.add(this);
+        shapeAnimation = shape.shapeValue.createAnimation();
+        layer.addAnimation(shapeAnimation);
+        shapeAnimation.listeners.add(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FillContent implements PathContent, BaseKeyframeAnimation.Animation
             }
         }
         // Stays null when no modifier comes before this content.
-        shapeContent.pathModifiers = pathModifiers;
+        shapeAnimation.pathModifiers = pathModifiers;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class FillContent implements PathContent, BaseKeyframeAnimation.Animation
             return path;
         }
 
-        Path path = shapeContent.getValue();
+        Path path = shapeAnimation.getValue();
 
         // With no shape value the empty path is returned and the flag stays false, so the next
         // call tries again.

@@ -19,7 +19,7 @@ import com.airbnb.lottie.value.LottieValueCallback;
  * Stroke content drawn in an animated colour with an optional colour filter. Cap, join, miter
  * limit, opacity, width and dash come from the stroke model.
  */
-public class FillLayer extends BaseStrokeContent {
+public class StrokeContent extends BaseStrokeContent {
 
     public final String name;
     public final BaseLayer layerOwner;
@@ -28,16 +28,16 @@ public class FillLayer extends BaseStrokeContent {
 
     public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public FillLayer(LottieDrawable drawable, BaseLayer layerOwner, ShapeStroke fillData) {
+    public StrokeContent(LottieDrawable drawable, BaseLayer layerOwner, ShapeStroke stroke) {
 
-        super(drawable, layerOwner, LineCapType.of(fillData.capType), LineJoinType.of(fillData.joinType), fillData.miterLimit,
-                fillData.opacity, fillData.width, fillData.dashPattern, fillData.dashOffset);
+        super(drawable, layerOwner, LineCapType.of(stroke.capType), LineJoinType.of(stroke.joinType), stroke.miterLimit,
+                stroke.opacity, stroke.width, stroke.dashPattern, stroke.dashOffset);
 
         this.layerOwner = layerOwner;
-        this.name = fillData.name;
-        this.hiddenState = fillData.hidden;
+        this.name = stroke.name;
+        this.hiddenState = stroke.hidden;
 
-        colorAnimation = fillData.color.createAnimation();
+        colorAnimation = stroke.color.createAnimation();
         colorAnimation.listeners.add(this);
         layerOwner.addAnimation(colorAnimation);
     }
