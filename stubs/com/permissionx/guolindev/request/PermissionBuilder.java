@@ -25,9 +25,8 @@ public class PermissionBuilder {
     public void request(RequestCallback callback) {
         this.callback = callback;
         List<String> denied = split(false);
-        ExplainReasonCallback e = explainReasonCallback;
         if (denied.isEmpty()) finish();
-        else if (explainReasonBeforeRequest && e != null) e.onExplainReason(new ExplainScope(this), denied);
+        else if (explainReasonBeforeRequest && explainReasonCallback != null) explainReasonCallback.onExplainReason(new ExplainScope(this), denied);
         else requestNow(denied);
     }
 
@@ -55,10 +54,8 @@ public class PermissionBuilder {
         for (String p : split(false)) {
             (activity.shouldShowRequestPermissionRationale(p) ? rationale : forever).add(p);
         }
-        ExplainReasonCallback e = explainReasonCallback;
-        ForwardToSettingsCallback f = forwardToSettingsCallback;
-        if (!rationale.isEmpty() && e != null) e.onExplainReason(new ExplainScope(this), rationale);
-        else if (!forever.isEmpty() && f != null) f.onForwardToSettings(new ForwardScope(this), forever);
+        if (!rationale.isEmpty() && explainReasonCallback != null) explainReasonCallback.onExplainReason(new ExplainScope(this), rationale);
+        else if (!forever.isEmpty() && forwardToSettingsCallback != null) forwardToSettingsCallback.onForwardToSettings(new ForwardScope(this), forever);
         else finish();
     }
 
